@@ -1,0 +1,283 @@
+package com.obdanex.jwork.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.obdanex.jwork.R;
+
+/**
+ * Binds vm.hasTitle to the toolbar and vm.hasBack to tvBack through goneUnless, and routes ivClose
+ * and tvBack clicks to the presenter.
+ */
+public class ActivityJstWebBindingImpl extends ActivityJstWebBinding implements com.obdanex.jwork.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slots 4 to 6 hold views without expressions. Each index must match the cast at the same
+        // position in the private constructor.
+        sViewsWithIds.put(R.id.progress_bar, 4);
+        sViewsWithIds.put(R.id.root, 5);
+        sViewsWithIds.put(R.id.webView, 6);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    // listeners
+    private final android.view.View.OnClickListener tvBackClickListener;
+    private final android.view.View.OnClickListener ivCloseClickListener;
+    // dirty flag
+    private  long mDirtyFlags = -1L;
+
+    /**
+     * 重新标记。
+     * */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x10 is the full-rebind bit. It falls inside every mask executeBindings tests
+                // (0x17, 0x15, 0x16, 0x10), so one bit re-runs all bindings.
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * 检查是否有脏属性。
+     * */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public ActivityJstWebBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 7 slots: 0 to 3 hold tagged views, and 4 to 6 come from sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ActivityJstWebBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 2 local fields: id 0 is vm.hasTitle and id 1 is vm.hasBack. These must match the
+        // updateLiveDataRegistration ids and the onFieldChange cases.
+        super(bindingComponent, root, 2
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.core.widget.ContentLoadingProgressBar) bindings[4]
+            , (android.widget.FrameLayout) bindings[5]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (com.obdanex.jwork.lib.web.JstWebView) bindings[6]
+            );
+        this.ivClose.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.toolbar.setTag(null);
+        this.tvBack.setTag(null);
+        setRootTag(root);
+        // listeners
+        tvBackClickListener = new com.obdanex.jwork.generated.callback.OnClickListener(this, 2);
+        ivCloseClickListener = new com.obdanex.jwork.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    /**
+     * Sets the variable value for {@code presenter} and {@code vm}.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            // The ids must match those passed to notifyPropertyChanged. Any other id returns
+            // false, which means the variable is not part of this layout.
+            if (4 == variableId) {
+                setVm((com.obdanex.jwork.view.web.viewmodel.JstWebViewModel) variable);
+            }
+            else if (2 == variableId) {
+                setPresenter((com.obdanex.jwork.helper.presenter.Presenter) variable);
+            }
+            else {
+                variableSet = false;
+            }
+            return variableSet;
+    }
+
+    /**
+     * {@code vm} 设置器。
+     * */
+    @Override
+        public void setVm(@Nullable com.obdanex.jwork.view.web.viewmodel.JstWebViewModel Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            // 0x4 is part of both 0x15 and 0x16, so a new vm makes both LiveData be read again and
+            // re-registered.
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    /**
+     * {@code presenter} 设置器。
+     * */
+    @Override
+        public void setPresenter(@Nullable com.obdanex.jwork.helper.presenter.Presenter Presenter) {
+        this.mPresenter = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // The case number equals the local field id used in updateLiveDataRegistration.
+                return onChangeVmHasTitle((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 1 :
+                return onChangeVmHasBack((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeVmHasTitle(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmHasTitle, int fieldId) {
+        // Only fieldId 0 marks the field dirty. Returning true asks the base class to schedule a
+        // rebind.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmHasBack(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmHasBack, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.obdanex.jwork.view.web.viewmodel.JstWebViewModel vm = mVm;
+        com.obdanex.jwork.helper.presenter.Presenter presenter = mPresenter;
+        boolean vmHasBackValue = false;
+        boolean vmHasTitleValue = false;
+
+        // 0x17 = 0x1 hasTitle | 0x2 hasBack | 0x4 vm | 0x10 full; if none of these is set, neither
+        // LiveData is read.
+        if ((dirtyFlags & 0x17L) != 0) {
+
+
+            if ((dirtyFlags & 0x15L) != 0) {
+                    androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmHasTitle = null;
+                    if (vm != null) {
+                        // read vm.hasTitle
+                        vmHasTitle = vm.getHasTitle();
+                    }
+                    // Runs even when vmHasTitle is null, which drops the observer on the previous
+                    // vm's LiveData.
+                    updateLiveDataRegistration(0, vmHasTitle);
+
+                    // read vm.hasTitle.getValue()
+                    vmHasTitleValue = androidx.databinding.ViewDataBinding.safeUnbox(((vmHasTitle) != null) ? (vmHasTitle.getValue()) : (null));
+            }
+            if ((dirtyFlags & 0x16L) != 0) {
+                    androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmHasBack = null;
+                    if (vm != null) {
+                        // read vm.hasBack
+                        vmHasBack = vm.getHasBack();
+                    }
+                    // Id 1 pairs with onChangeVmHasBack. Passing null here detaches the old vm's
+                    // hasBack.
+                    updateLiveDataRegistration(1, vmHasBack);
+
+                    // read vm.hasBack.getValue()
+                    vmHasBackValue = androidx.databinding.ViewDataBinding.safeUnbox(((vmHasBack) != null) ? (vmHasBack.getValue()) : (null));
+            }
+        }
+        // Set only on a full rebind. tvBack gets its listener even while goneUnless is fed false.
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.ivClose.setOnClickListener(ivCloseClickListener);
+            com.obdanex.jwork.helper.binds.NormalBindKt.rippleBg(this.ivClose, "round");
+            this.tvBack.setOnClickListener(tvBackClickListener);
+        }
+        if ((dirtyFlags & 0x15L) != 0) {
+            com.obdanex.jwork.helper.binds.NormalBindKt.goneUnless(this.toolbar, vmHasTitleValue);
+        }
+        // 0x16 = 0x2 hasBack | 0x4 vm | 0x10 full; while vm is null, tvBack gets false.
+        if ((dirtyFlags & 0x16L) != 0) {
+            com.obdanex.jwork.helper.binds.NormalBindKt.goneUnless(this.tvBack, vmHasBackValue);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                // presenter
+                com.obdanex.jwork.helper.presenter.Presenter presenter = mPresenter;
+                // presenter != null
+                boolean presenterJavaLangObjectNull = false;
+
+
+
+                // The presenter is read once into a local, so the null check and the call see the
+                // same object. With no presenter, the click is dropped.
+                presenterJavaLangObjectNull = (presenter) != (null);
+                if (presenterJavaLangObjectNull) {
+
+
+
+
+                    presenter.onClick(callbackArg_0);
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // presenter
+                com.obdanex.jwork.helper.presenter.Presenter presenter = mPresenter;
+                // presenter != null
+                boolean presenterJavaLangObjectNull = false;
+
+
+
+                presenterJavaLangObjectNull = (presenter) != (null);
+                if (presenterJavaLangObjectNull) {
+
+
+
+
+                    presenter.onClick(callbackArg_0);
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    /* flag mapping
+        flag 0 (0x1L): vm.hasTitle
+        flag 1 (0x2L): vm.hasBack
+        flag 2 (0x4L): vm
+        flag 3 (0x8L): presenter
+        flag 4 (0x10L): null
+    flag mapping end*/
+}

@@ -1,0 +1,35 @@
+package com.obdanex.jwork.model.data
+
+import java.io.Serializable
+
+/**
+ * Every field defaults to an empty string, so a User can be built with no arguments; only FNo,
+ * FCode and imageUrl can change afterwards.
+ */
+data class User(
+
+    var FNo: String = "",
+    var FCode: String? = "",
+
+    val FBirthday: String? = "",
+    val FDeptID: String? = "",
+    val FDwellingAdrress: String? = "",
+    val FEmail: String? = "",
+    val FEmergencyMobile: String? = "",
+    val FEmergencyName: String? = "",
+    val FEmpName: String? = "",
+    val FExt: String? = "",
+    val FInDate: String? = "",
+    val FManager: String? = "",
+    val FOrgID: String? = "",
+    val FPost: String? = "",
+    val FSex: String? = "",
+    val FUserMobile: String? = "",
+
+    val assistant: String? = "",
+    val contract: String? = "",
+    val correctionDate: String? = "",
+    var imageUrl: String? = "",
+
+
+) : Serializable

@@ -1,0 +1,5 @@
+@file:JvmName("AuthViewModelKt")
+
+package com.obdanex.jwork.view.auth.viewmodel
+
+internal const val PHONE_PATTERN = ""

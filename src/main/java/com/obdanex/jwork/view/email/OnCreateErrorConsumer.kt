@@ -1,0 +1,10 @@
+package com.obdanex.jwork.view.email
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Accepts the error and discards it; nothing is logged or rethrown.
+ */
+internal object OnCreateErrorConsumer : Consumer<Throwable> {
+    override fun accept(error: Throwable) {}
+}
