@@ -41,6 +41,8 @@ class ExchangeStub private constructor(val store: Store, private val server: Htt
 
     private fun serve(x: HttpExchange) {
         try {
+            // Read whole before answering, also for a 401: the client sends the next request on this connection.
+            val request = x.requestBody.readBytes()
             if (!x.requestURI.path.equals(PATH, true) || x.requestMethod != "POST") return reply(x, 404, "Not found", "text/plain")
             val box = x.requestHeaders.getFirst("Authorization")?.takeIf { it.startsWith("Basic ", true) }?.let {
                 val (user, password) = String(Base64.getDecoder().decode(it.substring(6).trim()), Charsets.UTF_8).split(':', limit = 2) + ""
@@ -51,8 +53,11 @@ class ExchangeStub private constructor(val store: Store, private val server: Htt
                 return reply(x, 401, "401 - Unauthorized: Access is denied due to invalid credentials.", "text/plain")
             }
             // The app sends UTF-8 bytes (its non-ASCII text is turned to UTF-8 before sending).
-            val (status, xml) = ews.handle(box, String(x.requestBody.readBytes(), Charsets.UTF_8))
+            val (status, xml) = ews.handle(box, String(request, Charsets.UTF_8))
             reply(x, status, xml, "text/xml; charset=utf-8")
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            throw e
         } finally {
             x.close()
         }

@@ -50,7 +50,7 @@ class Item(
 ) {
     var folder: Folder? = null
     var version = 1
-    val changeKey get() = "CQAAABYAAA" + Base64.getEncoder().encodeToString("$id/$version".toByteArray()).take(12) + version
+    val changeKey get() = "CQAAAB" + Base64.getEncoder().encodeToString("$version:$id".toByteArray())
     val size: Int get() = body.toByteArray().size + subject.length + attachments.sumOf { it.size }
     val preview get() = body.replace(Regex("<[^>]*>"), " ").replace(Regex("&nbsp;"), " ").replace(Regex("\\s+"), " ").trim().take(255)
 
