@@ -2,4 +2,4 @@
 
 package com.obdanex.jwork.view.auth.viewmodel
 
-internal const val PHONE_PATTERN = ""
+internal const val PHONE_PATTERN = "^1[3-9]\\d{9}$"
