@@ -1,15 +1,16 @@
 package com.obdanex.jwork.lib.web
 
+import com.tencent.smtt.sdk.WebView
 import com.tencent.sonic.sdk.SonicSessionClient
 
 /**
  * The web view's side of a sonic session: the page the session asks for is loaded into the bound
- * JstWebView.
+ * web view (a JstWebView).
  */
 class SonicSessionClientImpl : SonicSessionClient() {
-    private var webView: JstWebView? = null
+    private var webView: WebView? = null
 
-    fun bindWebView(webView: JstWebView) {
+    fun bindWebView(webView: WebView) {
         this.webView = webView
     }
 

@@ -51,7 +51,7 @@ class SonicSupport(private val cxt: Context, val url: String) {
     fun setUp(webView: JstWebView) {
         val webViewClient = object : JstWebViewClient(webView) {
             @Override
-            override fun onPageFinished(view: WebView?, url: String) {
+            override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 if (sonicSession != null) {
                     sonicSession!!.getSessionClient()
