@@ -48,7 +48,6 @@ public final class DDShareApiFactory {
             SendAuth.Resp resp = new SendAuth.Resp();
             resp.mErrCode = BaseResp.ERR_OK;
             resp.code = UUID.randomUUID().toString().replace("-", "");
-            resp.state = ((SendAuth.Req) req).state;
             Bundle extras = new Bundle();
             resp.toBundle(extras);
             Intent intent = new Intent()
