@@ -99,7 +99,7 @@ class AuthViewModel(private val repo: UserRepo, private val mmkv: MMKV) : BaseVi
                 ?: "").async().check().getData().doOnSuccess {
             val tokenString = JsonUtil.getString(it,"token")
             tokenString?.run {
-                val token = split(*charArrayOf())
+                val token = split(*charArrayOf('|'))
                 val authInfo = RSAEncrypt.decrypt(token[2], token[0])
                 val tokenInfo = Gson().fromJson(authInfo, TokenExpir::class.java)
                 mmkv.setUserCode(token[1])

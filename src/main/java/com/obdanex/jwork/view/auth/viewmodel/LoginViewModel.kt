@@ -65,7 +65,7 @@ class LoginViewModel(private val repo: UserRepo, private val mmkv: MMKV) : BaseV
             .doOnSuccess {
                 val tokenString = JsonUtil.getString(it, "token")
                 tokenString?.run {
-                    val token = split(*charArrayOf())
+                    val token = split(*charArrayOf('|'))
                     val authInfo = RSAEncrypt.decrypt(token[2], token[0])
                     val tokenInfo = Gson().fromJson(authInfo, TokenExpir::class.java)
 
