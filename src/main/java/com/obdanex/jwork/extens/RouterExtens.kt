@@ -14,6 +14,7 @@ import com.obdanex.jwork.R
 import com.obdanex.jwork.common.JsonUtil
 import com.obdanex.jwork.helper.Helper
 import com.obdanex.jwork.lib.activity.BaseActivity
+import com.obdanex.jwork.view.email.EmailAuthActivity
 import com.obdanex.jwork.view.application.MyApplicationActivity
 import com.obdanex.jwork.view.assets.AssetsActivity
 import com.obdanex.jwork.view.assets.MindActivity
@@ -87,6 +88,7 @@ fun router(context: Context,url: String?,title: String?=null,isPush: Boolean=fal
             "m-setting-help" -> jump(context, HelpCenterActivity::class.java, null, isPush)
             "m-setting-feedback" -> jump(context, HelpCenterActivity::class.java, null, isPush)
             "m-setting-about" -> jump(context, AboutActivity::class.java, null, isPush)
+            "app-email" -> jump(context, EmailAuthActivity::class.java, null, isPush)
             "other-elearning" -> {
                 val timestamp = System.currentTimeMillis()
                 val empNo = LApp.instance().mmkv.getEmpNo()
