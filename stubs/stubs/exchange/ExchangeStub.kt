@@ -73,11 +73,14 @@ class ExchangeStub private constructor(val store: Store, private val server: Htt
     companion object {
         const val PATH = "/ews/Exchange.asmx"
         const val DATA = "stubs/exchange.json"
+        private const val OWNER = "stubs.exchange.stop"
         private var running: ExchangeStub? = null
+        private val stopper = Runnable { stop() }
 
         /**
          * Starts the stand-in with the mailboxes of [dataFile] on 127.0.0.1:[port], or returns the
-         * one already running in this JVM. Key store: system property stubs.keystore, else
+         * one already running; one started from another class loader of this JVM (another
+         * Robolectric sandbox) is stopped first. Key store: system property stubs.keystore, else
          * target/tls/stubs.p12 (password changeit, made by scripts/tls.sh).
          */
         @JvmStatic
@@ -85,6 +88,7 @@ class ExchangeStub private constructor(val store: Store, private val server: Htt
         @Synchronized
         fun start(dataFile: String = DATA, port: Int = 443): ExchangeStub {
             running?.let { return it }
+            (System.getProperties()[OWNER] as? Runnable)?.run()
             val store = Store.load(File(dataFile))
             val password = "changeit".toCharArray()
             val keys = KeyStore.getInstance("PKCS12").apply {
@@ -101,6 +105,7 @@ class ExchangeStub private constructor(val store: Store, private val server: Htt
             server.createContext("/") { stub.serve(it) }
             server.start()
             running = stub
+            System.getProperties()[OWNER] = stopper
             return stub
         }
 
@@ -110,6 +115,7 @@ class ExchangeStub private constructor(val store: Store, private val server: Htt
         fun stop() {
             running?.let { it.server.stop(0); it.pool.shutdownNow() }
             running = null
+            System.getProperties().remove(OWNER, stopper)
         }
 
         @JvmStatic
