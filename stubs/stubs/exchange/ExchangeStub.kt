@@ -1,6 +1,8 @@
 // Stands in for the Exchange server at https://mail.example/ews/Exchange.asmx: an HTTPS server that
 // challenges with HTTP Basic authentication (answered by the app's DefaultHttpClient with its
 // NTCredentials), checks the mailbox password and hands each SOAP request to Ews.
+// Tests: ExchangeStub.start() (mailboxes of stubs/exchange.json) returns the running server; items(),
+// mailbox() and deliver() read and feed its store; stop(). Alone: java stubs.exchange.ExchangeStub [data file] [port].
 package stubs.exchange
 
 import com.sun.net.httpserver.HttpExchange
@@ -10,6 +12,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.URLConnection
 import java.security.KeyStore
 import java.time.Instant
 import java.time.temporal.ChronoUnit
@@ -30,12 +33,18 @@ class ExchangeStub private constructor(val store: Store, private val server: Htt
         mailbox(address).let { it.itemsIn(it.folder(folder) ?: error("No folder $folder")) }
     }
 
-    /** Delivers a new mail from [from] (any address, "Name <address>" allowed) into the inboxes of the recipients on the stand-in. */
+    /**
+     * Delivers a new mail from [from] (any address, "Name <address>" allowed) into the inboxes of
+     * its recipients on the stand-in; [attachments] maps file names to their bytes. Returns the copies delivered.
+     */
     @JvmOverloads
     fun deliver(from: String, to: List<String>, subject: String, body: String, cc: List<String> = emptyList(),
-                attachments: List<Attachment> = emptyList()): List<Item> = synchronized(store) {
+                attachments: Map<String, ByteArray> = emptyMap()): List<Item> = synchronized(store) {
+        val files = attachments.map { (name, bytes) ->
+            Attachment(store.newId("att"), name, URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream", bytes)
+        }
         val item = Item(store.newId("item"), "Message", subject, body, to = to.map { store.addr(it) }, cc = cc.map { store.addr(it) },
-            received = Instant.now().truncatedTo(ChronoUnit.SECONDS), attachments = attachments.toMutableList())
+            received = Instant.now().truncatedTo(ChronoUnit.SECONDS), attachments = files.toMutableList())
         store.send(store.addr(from), item, null)
     }
 

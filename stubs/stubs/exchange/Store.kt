@@ -71,7 +71,7 @@ class Folder(val id: String, val name: String, val distinguished: String?, val f
     val changeKey get() = "AQAAABYAAA" + version
 }
 
-class Mailbox(val address: String, val password: String, val name: String, val department: String) {
+class Mailbox(val address: String, var password: String, val name: String, val department: String) {
     val folders = mutableListOf<Folder>()
     val items = LinkedHashMap<String, Item>()
     var seq = 0L
@@ -221,7 +221,10 @@ class Store {
             item.copy(this).apply { bcc = emptyList(); read = false; flagged = false; receivedBy = box.addr; box.put(this, inboxOf(box)) }
         }
         val own = mailbox(sender.address)
-        if (own != null && saveIn != null) own.put(item.copy(this).apply { read = true; receivedBy = null }, own.folder(saveIn) ?: own.folder("sentitems")!!)
+        if (own != null && saveIn != null) own.put(item.copy(this).apply {
+            read = true; receivedBy = null
+            if (type == "MeetingRequest") responseType = "Organizer"
+        }, own.folder(saveIn) ?: own.folder("sentitems")!!)
         return delivered
     }
 
