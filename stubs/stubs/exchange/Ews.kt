@@ -230,7 +230,7 @@ class Ews(private val store: Store) {
         return Item(
             store.newId("item"), "MeetingResponse", prefix + request.subject, text, text, to = listOfNotNull(request.from),
             received = Instant.now().truncatedTo(ChronoUnit.SECONDS), conversationId = request.conversationId, start = request.start,
-            end = request.end, location = request.location, responseType = response, references = request.id
+            end = request.end, location = request.location, responseType = response
         )
     }
 

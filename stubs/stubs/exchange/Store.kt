@@ -45,8 +45,7 @@ class Item(
     var start: Instant? = null,
     var end: Instant? = null,
     var location: String? = null,
-    var responseType: String? = null,
-    var references: String? = null // meeting response / request: id of the item it answers
+    var responseType: String? = null
 ) {
     var folder: Folder? = null
     var version = 1
@@ -57,8 +56,7 @@ class Item(
     /** A copy under a new id, with fresh ids for its attachments. */
     fun copy(store: Store): Item = Item(
         store.newId("item"), type, subject, body, uniqueBody, from, to, cc, bcc, receivedBy, received, sent,
-        conversationId, read, flagged, attachments.map { it.copy(store) }.toMutableList(), start, end, location,
-        responseType, references
+        conversationId, read, flagged, attachments.map { it.copy(store) }.toMutableList(), start, end, location, responseType
     )
 }
 
@@ -83,7 +81,6 @@ class Mailbox(val address: String, var password: String, val name: String, val d
         ?: if (key == "msgfolderroot" || key == root.id) root else null
 
     fun itemsIn(folder: Folder): List<Item> = items.values.filter { it.folder === folder }
-    fun inbox() = itemsIn(folder("inbox")!!)
 
     /** Every attachment of the mailbox's items, those of attached mails included. */
     fun attachment(id: String): Attachment? {
@@ -136,8 +133,9 @@ class Mailbox(val address: String, var password: String, val name: String, val d
     }
 
     /**
-     * The changes of [folder] after sync state [since]: each item counted once at its first change
-     * after it; at most [max] items. Returns (creates+updates, deletes, read flag changes, new state, last).
+     * The changes of [folder] after sync state [since], one per item in the order of its first change
+     * after it, at most [max] items: created (not there at [since]), updated (moved back or flag
+     * changed), only read flag changed, or deleted (there at [since], gone now).
      */
     fun changes(folder: Folder, since: Long, max: Int): SyncResult {
         val firstSeq = LinkedHashMap<String, Long>()
