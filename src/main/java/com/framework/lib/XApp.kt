@@ -4,7 +4,7 @@ import android.app.Application
 
 import com.framework.lib.util.CrashHandler
 
-public class XApp : Application() {
+open class XApp : Application() {
 
     companion object {
         /**

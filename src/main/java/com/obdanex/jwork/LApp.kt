@@ -51,7 +51,8 @@ class LApp : XApp() {
         /**
          * Handler() binds to the looper of the thread that first loads LApp.
          */
-        private val handler: Handler = Handler()
+        @JvmField
+        val handler: Handler = Handler()
         private val TAG: String = LApp::class.java.name
 
         fun instance() = instance
@@ -176,7 +177,7 @@ class LApp : XApp() {
                 uMessage.extra?.let {
                     // Opened as a new task, as Android requires when starting an activity from a
                     // non-Activity context.
-                    router(context, buildUrl(it, "url"), newTask = true)
+                    router(context, buildUrl(it, "url"), isPush = true)
                     sm.doEvent(instance, "APP_FOREGROUND").subscribe({}, {})
                 }
             }

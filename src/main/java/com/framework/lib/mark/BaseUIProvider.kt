@@ -6,4 +6,7 @@ object BaseUIProvider {
      */
     var baseUIFactoryClass: Class<out BaseUIFactory>? = null
 
+    @JvmName("baseUIFactoryClassOf")
+    fun getBaseUIFactoryClass() = baseUIFactoryClass
+
 }

@@ -41,6 +41,9 @@ class CrashHandler private constructor(): Thread.UncaughtExceptionHandler {
             CrashHandler()
         }
 
+        @JvmName("instanceOf")
+        fun getInstance() = instance
+
     }
 
     fun init(context: Context) {

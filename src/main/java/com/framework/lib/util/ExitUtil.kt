@@ -9,6 +9,9 @@ class ExitUtil private constructor() {
         val instance: ExitUtil by lazy {
             ExitUtil()
         }
+
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
 
     private val mList = LinkedList<Activity>()

@@ -99,7 +99,7 @@ fun router(context: Context,url: String?,title: String?=null,isPush: Boolean=fal
                         "cloudstudy://com.tbc.android.defaults?action=sso&corpCode=examplecorp&loginName=${empNo}&sign=${sign}&timestamp=${timestamp}")
                     context.startActivity(intent)
                 } else {
-                    (context as BaseActivity).showYesOrNoDialog("提示", "去下载", "取消", "您的设备还未安装示例学习平台，请先下载安装后再试") { _, which ->
+                    (context as BaseActivity<*>).showYesOrNoDialog("提示", "去下载", "取消", "您的设备还未安装示例学习平台，请先下载安装后再试") { _, which ->
                         if (which == DialogInterface.BUTTON_POSITIVE) {
                             Helper.view(context, Uri.parse("http://eln.so/dbYop000b"), true)
                         }
@@ -115,6 +115,8 @@ fun router(context: Context,url: String?,title: String?=null,isPush: Boolean=fal
         CustomToast.info(context, "当前版本不支持该功能，请升级后再试")
     }
 }
+
+fun Context.router(url: String?) = router(this, url)
 
 fun jump(context: Context, clazz:Class<*>, bundle: Bundle? = null, ispush: Boolean=false) {
     if (ispush) {
@@ -144,6 +146,9 @@ fun jump(context: Context, clazz:Class<*>, bundle: Bundle? = null, ispush: Boole
         BaseActivity.launch(context,clazz,bundle)
     }
 }
+
+@JvmName("buildUrlOf")
+fun Map<String, Any>.buildUrl(urlKey: String) = buildUrl(this, urlKey)
 
 fun buildUrl(map:Map<String, Any>, urlKey:String):String? {
     val needTile: Boolean = JsonUtil.getString(map,"needTitle","") != "no"
@@ -220,6 +225,9 @@ fun suffixToIcon(suffix: String?) :Int {
     }
 }
 
+@JvmName("msgTypeToIconOf")
+fun String.msgTypeToIcon() = msgTypeToIcon(this)
+
 fun msgTypeToIcon(type: String) : Int {
     if (type == "app") {
         return R.drawable.icon_daiban
@@ -278,6 +286,9 @@ fun hasPreferredApplication(
     val name = info!!.activityInfo.packageName
     return "android" != name
 }
+
+@JvmName("toMarkOf")
+fun Map<String, Any>.toMark() = toMark(this)
 
 fun toMark(map: Map<String, Any>):Int{
     return 0

@@ -40,6 +40,9 @@ open class PagerViewModel : BaseViewModel() {
      * Every kind of list change recomputes nodata from the whole list. A null or non-List sender
      * counts as empty.
      */
+    @JvmName("listChangedCallbackOf")
+    fun getListChangedCallback() = listChangedCallback
+
     val listChangedCallback = object : ObservableList.OnListChangedCallback<ObservableList<*>>() {
         override fun onChanged(sender: ObservableList<*>?) {
             noData((sender as? List<*>)?.isNullOrEmpty() ?: true)

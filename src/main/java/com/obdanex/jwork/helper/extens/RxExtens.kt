@@ -107,6 +107,9 @@ fun <T> Single<T>.bindLifeCycle(owner: LifecycleOwner): SingleSubscribeProxy<T> 
     return this.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
 }
 
+@JvmName("bindLifeCycleOf")
+fun <T> bindLifeCycle(single: Single<T>, owner: LifecycleOwner) = single.bindLifeCycle(owner)
+
 fun <T> Observable<T>.bindLifeCycle(owner: LifecycleOwner): ObservableSubscribeProxy<T> {
     return this.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
 }
@@ -139,7 +142,7 @@ fun <T> LiveData<T>.toFlowable(): Flowable<T> =
  * Sets the value synchronously on the main thread. From other threads postValue is used, and
  * several posts before the main thread runs collapse into the last one.
  */
-fun <T> MutableLiveData<T>.set(v: T) {
+infix fun <T> MutableLiveData<T>.set(v: T) {
     if (ArchTaskExecutor.getInstance().isMainThread) {
         this.value = v
     } else {
@@ -153,3 +156,8 @@ fun <T> MutableLiveData<T>.get(): T? = this.value
  * Setting value asserts the main thread, so this must be called there.
  */
 fun <T> MutableLiveData<T>.init(t: T? = null): MediatorLiveData<T> = MediatorLiveData<T>().apply { value = t }
+
+@JvmName("initOf")
+fun <T> init(live: MutableLiveData<T>, t: T? = null) = live.init(t)
+
+fun <T> get(live: LiveData<T>): T? = live.value

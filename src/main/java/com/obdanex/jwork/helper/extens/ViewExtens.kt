@@ -43,6 +43,12 @@ fun BaseActivity<*>.registerBus() {
     }
 }
 
+@JvmName("registerBusOf")
+fun registerBus(activity: BaseActivity<*>) = activity.registerBus()
+
+@JvmName("unRegisterBusOf")
+fun unRegisterBus(activity: BaseActivity<*>) = activity.unRegisterBus()
+
 fun BaseActivity<*>.unRegisterBus() {
     if (RxBus.getDefault().isRegistered(this)) {
         RxBus.getDefault().unregister(this)
@@ -52,6 +58,9 @@ fun BaseActivity<*>.unRegisterBus() {
 /**
  * For example, 3dp at density 1.5 is 4.5 + 0.5, which gives 5.
  */
+@JvmName("dpToPx2Of")
+fun dpToPx2(context: Context, dp: Int) = context.dpToPx2(dp)
+
 fun Context.dpToPx2(dp: Int): Int {
     return (dp * resources.displayMetrics.density + 0.5f).toInt()
 }
@@ -65,6 +74,15 @@ fun Activity.toast(type: Int = 0, msg: CharSequence) {
         1 -> CustomToast.warning(this, msg)
         2 -> CustomToast.error(this, msg)
         3 -> CustomToast.success(this, msg)
+    }
+}
+
+fun toast(context: Context, type: Int, message: CharSequence) {
+    when (type) {
+        0 -> CustomToast.info(context, message)
+        1 -> CustomToast.warning(context, message)
+        2 -> CustomToast.error(context, message)
+        3 -> CustomToast.success(context, message)
     }
 }
 

@@ -10,9 +10,9 @@ interface NetProvider {
      */
     fun configHandler(): RequestHandler?
 
-    fun configInterceptors(): Array<Interceptor>
+    fun configInterceptors(): Array<out Interceptor?>
 
-    fun configCookie(): CookieJar
+    fun configCookie(): CookieJar?
 
     fun configHttps(builder: OkHttpClient.Builder)
 

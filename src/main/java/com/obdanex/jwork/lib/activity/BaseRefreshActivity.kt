@@ -11,7 +11,12 @@ abstract class BaseRefreshActivity<VB : ViewDataBinding> : BaseActivity<VB>(),
     OnRefreshLoadMoreListener {
     protected var mRefreshLayout: SmartRefreshLayout? =
         null  //刷新布局
+    @JvmField
     protected var autoRefresh: Boolean = true
+
+    fun setAutoRefresh(auto: Boolean) {
+        autoRefresh = auto
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_simple_list
@@ -56,6 +61,9 @@ abstract class BaseRefreshActivity<VB : ViewDataBinding> : BaseActivity<VB>(),
             mRefreshLayout!!.setEnableLoadMore(!noMoreData)
         }
     }
+
+    fun finishRefresh(success: Boolean, isLoadMore: Boolean, noMoreData: Boolean) =
+        if (isLoadMore) finishLoadMore(0, success, noMoreData) else finishRefresh(0, success, noMoreData)
 
     /**
      * 结束加载

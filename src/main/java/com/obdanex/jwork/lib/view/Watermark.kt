@@ -27,6 +27,9 @@ class Watermark private constructor() {
     companion object {
         val instance = InstanceHolder.instance
 
+        @JvmName("instanceOf")
+        fun getInstance() = instance
+
         class InstanceHolder {
             companion object {
                 val instance = Watermark()

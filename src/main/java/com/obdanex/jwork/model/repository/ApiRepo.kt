@@ -4,10 +4,9 @@ import com.obdanex.jwork.model.data.BaseResponse
 import com.obdanex.jwork.model.data.CommentForm
 import com.obdanex.jwork.model.remote.api.ApiService
 import io.reactivex.Single
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 /**
@@ -42,7 +41,7 @@ class ApiRepo(private val remote: ApiService) {
             val file = File(it)
             // The file is read only when the request body is written, so a missing path fails at
             // upload time, not here.
-            val requestFie: RequestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
+            val requestFie: RequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
             parts.add(MultipartBody.Part.createFormData("file", file.name, requestFie))
 
         }

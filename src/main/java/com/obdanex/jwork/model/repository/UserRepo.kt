@@ -54,8 +54,8 @@ class UserRepo(private val remote: UserService, private val local: UserDao) {
         }.doOnSuccess {
             // The old cached row for no is removed before the fresh one is inserted.
             local.deleteByNo(no)
-            it.fNo = no
-            it.fCode = number
+            it.FNo = no
+            it.FCode = number
             // This changes the same User that is emitted, so subscribers also see the converted
             // imageUrl.
             it.imageUrl = it.imageUrl.toHttpUrl()

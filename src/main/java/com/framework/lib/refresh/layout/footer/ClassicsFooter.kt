@@ -1,0 +1,3 @@
+package com.framework.lib.refresh.layout.footer
+
+typealias ClassicsFooter = com.scwang.smart.refresh.footer.ClassicsFooter

@@ -1,0 +1,10 @@
+// Stands in for Koin 1.0's org.koin.androidx.viewmodel.ext.koin.viewModel (the module DSL).
+package org.koin.androidx.viewmodel.ext.koin
+
+import androidx.lifecycle.ViewModel
+import org.koin.dsl.context.Definition
+import org.koin.dsl.context.ModuleDefinition
+
+inline fun <reified T : ViewModel> ModuleDefinition.viewModel(name: String = "", override: Boolean = false,
+                                                              noinline definition: Definition<T>) =
+    factory(name, override, definition)

@@ -1,0 +1,11 @@
+// Stands in for Koin 1.0's org.koin.core.parameter (parameters handed to a definition).
+package org.koin.core.parameter
+
+class ParameterList(vararg val values: Any?) {
+    @Suppress("UNCHECKED_CAST")
+    operator fun <T> get(i: Int): T = values[i] as T
+}
+
+typealias ParameterDefinition = () -> ParameterList
+
+fun emptyParameterDefinition(): ParameterDefinition = { ParameterList() }
