@@ -5,9 +5,9 @@ public class BR {
 
   public static final int item = 1;
 
-  public static final int presenter = 2;
-
   public static final int pager = 3;
+
+  public static final int presenter = 2;
 
   public static final int vm = 4;
 }
