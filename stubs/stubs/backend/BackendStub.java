@@ -83,8 +83,8 @@ public final class BackendStub {
         public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
         final Map<String, Long> smsSent = new ConcurrentHashMap<>();
         public final Map<String, Session> tokens = new ConcurrentHashMap<>();
-        /** {articleId, result, creater} as posted. */
-        public final List<JsonObject> comments = Collections.synchronizedList(new ArrayList<JsonObject>());
+        /** articleId, result and creater of each comment posted. */
+        public final List<Map<String, String>> comments = Collections.synchronizedList(new ArrayList<Map<String, String>>());
         public final List<Feedback> feedback = Collections.synchronizedList(new ArrayList<Feedback>());
         /** The query parameters of each event call. */
         public final List<Map<String, String>> events = Collections.synchronizedList(new ArrayList<Map<String, String>>());
@@ -98,7 +98,7 @@ public final class BackendStub {
         public String lastSmsCode(String phone) { return smsCodes.get(phone); }
     }
 
-    /** The seed data; tests may change it (e.g. {@link #latestVersion()}) while the server runs. */
+    /** The seed data, read by every request: changes apply at once. */
     public final JsonObject data;
     public final Store store = new Store();
     private final HttpsServer server;
@@ -457,8 +457,11 @@ public final class BackendStub {
         if ((id = Pattern.compile("/mobile-server/articles/(\\d+)/comment").matcher(p)).matches()) {
             if (find("articles", "id", id.group(1)) == null) return fail(1004, "文章不存在");
             JsonObject c = JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8)).getAsJsonObject();
-            c.addProperty("articleId", Integer.parseInt(id.group(1)));
-            store.comments.add(c);
+            Map<String, String> comment = new LinkedHashMap<>();
+            comment.put("articleId", id.group(1));
+            comment.put("result", s(c, "result"));
+            comment.put("creater", s(c, "creater"));
+            store.comments.add(comment);
             return ok(new JsonObject());
         }
         return notFound();
@@ -466,8 +469,14 @@ public final class BackendStub {
 
     // ---- start, login
 
-    /** The newest entry of "versions" for android, appId 8, channel 2. */
-    public JsonObject latestVersion() { return findVersion("android", "8", "2"); }
+    /** Sets the newest android version (appId 8, channel 2) that the version check answers. */
+    public void setLatestVersion(String versionName, String versionCode, boolean forze, boolean tip) {
+        JsonObject v = findVersion("android", "8", "2");
+        v.addProperty("versionName", versionName);
+        v.addProperty("versionCode", versionCode);
+        v.addProperty("forze", forze);
+        v.addProperty("tip", tip);
+    }
 
     private JsonObject findVersion(String os, String appId, String channelId) {
         JsonObject best = null;
