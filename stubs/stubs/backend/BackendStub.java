@@ -360,14 +360,16 @@ public final class BackendStub {
                 return store.bindings.remove(empNo + "|" + r.p("type")) == null ? fail(1004, "未绑定") : ok(new JsonObject());
             case "/mobile-server/checkBindStatus":
                 return ok(new JsonPrimitive(store.bindings.containsKey(empNo + "|" + r.p("type"))));
-            case "/config-server/j_work-dev.json":
+            case "/config-server/j_work-dev.json": {
+                JsonArray list = new JsonArray();
+                list.add(data.getAsJsonObject("home"));
+                return ok(list);
+            }
             case "/mobile-server/block": {
-                JsonArray blocks = new JsonArray();
-                for (JsonElement b : arr("blocks"))
-                    if (r.p("name").isEmpty() || s(b.getAsJsonObject(), "name").equals(r.p("name"))) blocks.add(b);
-                if (p.startsWith("/config-server")) return ok(blocks);
-                JsonObject o = new JsonObject();
-                o.add("blocks", blocks);
+                // {"banner": [...], "application": [...]}, or only the block the name asks for.
+                JsonObject home = data.getAsJsonObject("home"), o = new JsonObject();
+                for (Map.Entry<String, JsonElement> b : home.entrySet())
+                    if (r.p("name").isEmpty() || b.getKey().equals(r.p("name"))) o.add(b.getKey(), b.getValue());
                 return ok(o);
             }
             case "/mobile-server/managerInfo": {
@@ -436,8 +438,11 @@ public final class BackendStub {
                 return ok(h == null ? new JsonObject() : copy(h, "empNo", "annual", "details"));
             }
             case "/message-server/todo": {
+                // Pending count per application name: the unread "app" messages by their "app" field.
                 JsonObject o = new JsonObject();
-                o.addProperty("count", store.readMarks.contains(empNo + "|app") ? 0 : messages(empNo, "app").size());
+                if (!store.readMarks.contains(empNo + "|app"))
+                    for (JsonObject msg : messages(empNo, "app"))
+                        o.addProperty(s(msg, "app"), (o.has(s(msg, "app")) ? o.get(s(msg, "app")).getAsInt() : 0) + 1);
                 return ok(o);
             }
             case "/message-server/msgRecord": return ok(msgRecord(empNo));
@@ -797,7 +802,7 @@ public final class BackendStub {
         boolean read = store.readMarks.contains(empNo + "|" + type);
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject m : messages(empNo, type)) {
-            JsonObject o = copy(m, "empNo");
+            JsonObject o = copy(m, "empNo", "app");
             o.addProperty("consumer", read);
             all.add(o);
         }
