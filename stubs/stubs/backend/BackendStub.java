@@ -3,6 +3,8 @@
 // services from the seed data file stubs/backend.json, checks passwords and the SMS codes it issues,
 // issues RSA login tokens, answers 403 to an Authorization it did not issue, and stores what the app
 // sends (comments, feedback, events, DingTalk bindings, read marks).
+// From a test (working directory = project dir, key store made by scripts/tls.sh in target/tls):
+// BackendStub.start() returns the running server and its store; alone: java stubs.backend.BackendStub [data file].
 package stubs.backend;
 
 import com.google.gson.Gson;
@@ -60,6 +62,7 @@ public final class BackendStub {
     public static final char TOKEN_DELIMITER = '|';
     public static final String DEFAULT_DATA = "stubs/backend.json";
     private static final long SMS_VALID_MS = 5 * 60 * 1000L;
+    private static final String OWNER = "stubs.backend.stop";
     private static BackendStub running;
 
     /** A login the server issued; the key of {@link Store#tokens} is its Authorization value. */
@@ -105,12 +108,20 @@ public final class BackendStub {
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     private final SecureRandom random = new SecureRandom();
+    private final Runnable stopper = this::stop;
 
     public static synchronized BackendStub start() throws Exception { return start(new File(DEFAULT_DATA)); }
 
-    /** Starts the server on {@link #PORT}, or returns the one already running in this JVM. */
+    /**
+     * Starts the server on {@link #PORT}, or returns the one already running. A server started from
+     * another class loader of this JVM (another Robolectric sandbox) is stopped first.
+     */
     public static synchronized BackendStub start(File dataFile) throws Exception {
-        if (running == null) running = new BackendStub(dataFile);
+        if (running != null) return running;
+        Object other = System.getProperties().get(OWNER);
+        if (other instanceof Runnable) ((Runnable) other).run();
+        running = new BackendStub(dataFile);
+        System.getProperties().put(OWNER, running.stopper);
         return running;
     }
 
@@ -118,9 +129,11 @@ public final class BackendStub {
 
     public void stop() {
         synchronized (BackendStub.class) {
+            if (pool.isShutdown()) return;
             server.stop(0);
             pool.shutdownNow();
             if (running == this) running = null;
+            System.getProperties().remove(OWNER, stopper);
         }
     }
 
