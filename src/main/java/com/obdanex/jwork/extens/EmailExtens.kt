@@ -14,6 +14,8 @@ val folderSort = arrayListOf("收件箱", "草稿", "已发送邮件", "已删�
 
 val folderType = arrayListOf("Inbox","Drafts","Sent","Trash","Archive","Place","Outbox","Junk")
 val autoFolderType = arrayListOf("Inbox","Sent")
+@JvmName("folderSortOf") fun getFolderSort() = folderSort
+@JvmName("folderTypeOf") fun getFolderType() = folderType
 
 fun folderIcon(name:String?):Int{
     return when(name){
@@ -65,11 +67,13 @@ fun parserTime(it: String): Date {
     }
 }
 
-fun toEmailCharset(txt:String):String{
+fun String.toEmailCharset():String{
     // Each UTF-8 byte becomes one ISO-8859-1 char, so a three-byte character turns into three
     // chars.
-    return String(txt.toByteArray(Charsets.UTF_8),Charsets.ISO_8859_1)
+    return String(toByteArray(Charsets.UTF_8),Charsets.ISO_8859_1)
 }
+
+@JvmName("emailLabelOf") fun String?.emailLabel() = emailLabel(this)
 
 fun emailLabel(txt:String?):String{
     if (txt == null) return "?"

@@ -17,9 +17,9 @@ abstract class ServiceBase: LifecycleService() {
      * Every start intent must carry an action, because a null action throws here before the
      * superclass gets the command.
      */
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         HashMap<String, String>().apply {
-            put("action", intent.action!!)
+            put("action", intent!!.action!!)
             intent.extras?.let { bundle ->
                 for (key in bundle.keySet()) {
                     // Null extras are skipped. Other extras are kept through their toString form.

@@ -138,8 +138,8 @@ class ServiceSynchronize : ServiceBase() {
         super.onCreate()
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        val action = intent.action
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        val action = intent!!.action
         println("$TAG, action:$action, flags:$flags, startId:$startId")
         super.onStartCommand(intent, flags, startId)
         when (action) {
