@@ -35,7 +35,7 @@ class DownloadResponseBody(
 
     override fun source(): BufferedSource {
         if (bufferedSource == null) {
-            bufferedSource = responseBody?.source()?.let { Okio.buffer(source(it)) } ?: source().buffer
+            bufferedSource = responseBody?.source()?.let { Okio.buffer(source(it)) } ?: Buffer()
         }
         return bufferedSource!!
     }
