@@ -11,6 +11,9 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
 open class SmartRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     com.scwang.smart.refresh.layout.SmartRefreshLayout(context, attrs) {
 
+    /** Finishes the refresh after [delayed] ms, leaving the no-more-data state as it is. */
+    fun finishRefresh(delayed: Int, success: Boolean) = finishRefresh(delayed, success, null)
+
     companion object {
         fun setDefaultRefreshHeaderCreator(creator: DefaultRefreshHeaderCreator) =
             com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator(creator)

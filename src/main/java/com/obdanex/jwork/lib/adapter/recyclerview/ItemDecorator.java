@@ -1,10 +1,9 @@
 package com.obdanex.jwork.lib.adapter.recyclerview;
 
-import androidx.databinding.ViewDataBinding;
-
 /**
- * Called after an item is bound, to adjust its views.
+ * Called after an item is bound, to adjust its views. The holder is raw, so Kotlin overrides may
+ * declare it as BindingViewHolder<out ViewDataBinding> or BindingViewHolder<ViewDataBinding>.
  */
 public interface ItemDecorator {
-    void decorator(BindingViewHolder<? extends ViewDataBinding> holder, int position, int viewType);
+    void decorator(BindingViewHolder holder, int position, int viewType);
 }
