@@ -193,13 +193,13 @@ class EmailRepo(val mmkv: MMKV, val db: DB) {
                 if (result.read.isNotEmpty()) {
                     for (msgId in result.read) {
                         db.message().updateRead(msgId, true)
-                        RxBus.getDefault().post(EventEmailMessage(markedReadMsgId = msgId, markedReadFlag = true))
+                        RxBus.getDefault().post(EventEmailMessage(msgId, isRead = true))
                     }
                 }
                 if (result.isread.isNotEmpty()) {
                     for (msgId in result.isread) {
                         db.message().updateRead(msgId, false)
-                        RxBus.getDefault().post(EventEmailMessage(markedReadMsgId = msgId, markedReadFlag = false))
+                        RxBus.getDefault().post(EventEmailMessage(msgId, isRead = false))
                     }
                 }
                 if (result.changes.isNotEmpty()) {
@@ -425,7 +425,7 @@ class EmailRepo(val mmkv: MMKV, val db: DB) {
                         db.message().byConversation(message.conversationId
                                 ?: "").forEach { it ->
                             // skip unavailable items without recipients
-                            if (it.available || !isListEmpty(it.to) || !isListEmpty(it.cc)) {
+                            if (it.available || !it.to.isListEmpty() || !it.cc.isListEmpty()) {
                                 it.attachments = db.attachment().getAttachments(it.id)
                                 listItem.add(it)
                             }

@@ -24,7 +24,7 @@ class XFindItem(
                 "<FindItem xmlns=\"http://schemas.microsoft.com/exchange/services/2006/messages\"\n" +
                 " xmlns:t=\"http://schemas.microsoft.com/exchange/services/2006/types\"\n" +
                 "Traversal=\"Shallow\">\n" +
-                getMessage_shape() +
+                message_shape +
                 "<m:IndexedPageItemView BasePoint=\"Beginning\" MaxEntriesReturned=\"" +
                 size +
                 "\" Offset=\"" +
@@ -38,7 +38,7 @@ class XFindItem(
     }
 
     /**
-     * Each recognised item kind becomes a Message whose fileName records that kind and whose fid
+     * Each recognised item kind becomes a Message whose type records that kind and whose folder
      * comes from this request. Items whose parsed msgId is empty are dropped.
      */
     override fun parseXString(xml: String): List<Message> {
@@ -52,28 +52,28 @@ class XFindItem(
                 XmlPullParser.START_TAG -> {
                     when (parser.name) {
                         "t:Message" -> {
-                            // fileName and fid are set before parsing, so the message has them
+                            // type and folder are set before parsing, so the message has them
                             // while message.parser runs.
                             val message =
-                                Message().apply { fileName = "Message" }.apply { fid = this@XFindItem.fid }
+                                Message().apply { type = "Message" }.apply { folder = this@XFindItem.fid }
                             message.parser(parser)
                             if (message.msgId != "") messages.add(message)
                         }
                         "t:MeetingResponse" -> {
                             val message =
-                                Message().apply { fileName = "MeetingResponse" }.apply { fid = this@XFindItem.fid }
+                                Message().apply { type = "MeetingResponse" }.apply { folder = this@XFindItem.fid }
                             message.parser(parser)
                             if (message.msgId != "") messages.add(message)
                         }
                         "t:MeetingRequest" -> {
                             val message =
-                                Message().apply { fileName = "MeetingRequest" }.apply { fid = this@XFindItem.fid }
+                                Message().apply { type = "MeetingRequest" }.apply { folder = this@XFindItem.fid }
                             message.parser(parser)
                             if (message.msgId != "") messages.add(message)
                         }
                         "t:MeetingCancellation" -> {
                             val message =
-                                Message().apply { fileName = "MeetingCancellation" }.apply { fid = this@XFindItem.fid }
+                                Message().apply { type = "MeetingCancellation" }.apply { folder = this@XFindItem.fid }
                             message.parser(parser)
                             if (message.msgId != "") messages.add(message)
                         }

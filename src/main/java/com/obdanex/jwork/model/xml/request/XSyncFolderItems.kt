@@ -8,7 +8,7 @@ import java.io.IOException
 
 /**
  * Builds a SyncFolderItems request for one folder and parses the reply into FolderItems. Every
- * parsed Message gets fid.
+ * parsed Message gets fid as its folder.
  */
 internal class XSyncFolderItems(
     private val fid: Long,
@@ -87,32 +87,32 @@ internal class XSyncFolderItems(
                             re.success = verify(parser)
                         }
                         "t:Message" -> run {
-                            // The element name becomes folderChangeType. An item whose parse
+                            // The element name becomes type. An item whose parse
                             // leaves msgId empty is dropped, and return@run leaves only this
                             // lambda, so scanning goes on.
                             val item =
-                                Message(folderChangeType = "Message", fid = fid)
+                                Message(type = "Message", folder = fid)
                             item.parser(parser)
                             if (item.msgId == "") return@run
                             re.changes.add(item)
                         }
                         "t:MeetingRequest" -> run {
                             val item =
-                                Message(folderChangeType = "MeetingRequest", fid = fid)
+                                Message(type = "MeetingRequest", folder = fid)
                             item.parser(parser)
                             if (item.msgId == "") return@run
                             re.changes.add(item)
                         }
                         "t:MeetingCancellation" -> run {
                             val item =
-                                Message(folderChangeType = "MeetingCancellation", fid = fid)
+                                Message(type = "MeetingCancellation", folder = fid)
                             item.parser(parser)
                             if (item.msgId == "") return@run
                             re.changes.add(item)
                         }
                         "t:MeetingResponse" -> run {
                             val item =
-                                Message(folderChangeType = "MeetingResponse", fid = fid)
+                                Message(type = "MeetingResponse", folder = fid)
                             item.parser(parser)
                             if (item.msgId == "") return@run
                             re.changes.add(item)
