@@ -1,0 +1,149 @@
+package com.obdanex.jwork.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class AdapterFootMoreOrLessBindingImpl extends AdapterFootMoreOrLessBinding implements com.obdanex.jwork.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    // variables
+    @NonNull
+    private final android.view.View.OnClickListener mCallback1;
+
+    public AdapterFootMoreOrLessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private AdapterFootMoreOrLessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.moreOrLess.setTag(null);
+        this.tvToggle.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.obdanex.jwork.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((com.obdanex.jwork.lib.adapter.recyclerview.ItemClickPresenter) variable);
+        }
+        else if (1 == variableId) {
+            setItem((com.obdanex.jwork.model.data.Section) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setPresenter(@Nullable com.obdanex.jwork.lib.adapter.recyclerview.ItemClickPresenter Presenter) {
+        this.mPresenter = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    public void setItem(@Nullable com.obdanex.jwork.model.data.Section Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.obdanex.jwork.lib.adapter.recyclerview.ItemClickPresenter presenter = mPresenter;
+        com.obdanex.jwork.model.data.Section item = mItem;
+        java.lang.String itemTxt = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (item != null) {
+                // read item.txt
+                itemTxt = item.getTxt();
+            }
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // api target 1
+
+            this.moreOrLess.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvToggle, "1".equals(itemTxt) ? "收起" : "展开更多");
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // presenter
+        com.obdanex.jwork.lib.adapter.recyclerview.ItemClickPresenter presenter = mPresenter;
+        // item
+        com.obdanex.jwork.model.data.Section item = mItem;
+        // presenter != null
+        boolean presenterJavaLangObjectNull = false;
+
+        presenterJavaLangObjectNull = (presenter) != (null);
+        if (presenterJavaLangObjectNull) {
+
+            presenter.onItemClick(callbackArg_0, item);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): presenter
+        flag 1 (0x2L): item
+        flag 2 (0x4L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,57 @@
+package com.obdanex.jwork.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.obdanex.jwork.R;
+
+public abstract class CoreLayoutHolderBinding extends ViewDataBinding {
+  protected CoreLayoutHolderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static CoreLayoutHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static CoreLayoutHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CoreLayoutHolderBinding>inflateInternal(inflater, R.layout._core_layout_holder, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CoreLayoutHolderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CoreLayoutHolderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CoreLayoutHolderBinding>inflateInternal(inflater, R.layout._core_layout_holder, null, false, component);
+  }
+
+  public static CoreLayoutHolderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CoreLayoutHolderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CoreLayoutHolderBinding)bind(component, view, R.layout._core_layout_holder);
+  }
+}

@@ -1,0 +1,77 @@
+package com.obdanex.jwork.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.obdanex.jwork.R;
+
+public abstract class DialogPermissionAdapterBinding extends ViewDataBinding {
+  @Bindable
+  protected com.obdanex.jwork.lib.permission.ImgTxt mItem;
+
+  @Bindable
+  protected com.obdanex.jwork.lib.adapter.recyclerview.ItemClickPresenter mPresenter;
+
+  protected DialogPermissionAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.obdanex.jwork.lib.permission.ImgTxt item);
+
+  @Nullable
+  public com.obdanex.jwork.lib.permission.ImgTxt getItem() {
+    return mItem;
+  }
+
+  public abstract void setPresenter(@Nullable com.obdanex.jwork.lib.adapter.recyclerview.ItemClickPresenter presenter);
+
+  @Nullable
+  public com.obdanex.jwork.lib.adapter.recyclerview.ItemClickPresenter getPresenter() {
+    return mPresenter;
+  }
+
+  @NonNull
+  public static DialogPermissionAdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static DialogPermissionAdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogPermissionAdapterBinding>inflateInternal(inflater, R.layout.dialog_permission_adapter, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogPermissionAdapterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogPermissionAdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogPermissionAdapterBinding>inflateInternal(inflater, R.layout.dialog_permission_adapter, null, false, component);
+  }
+
+  public static DialogPermissionAdapterBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogPermissionAdapterBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogPermissionAdapterBinding)bind(component, view, R.layout.dialog_permission_adapter);
+  }
+}
