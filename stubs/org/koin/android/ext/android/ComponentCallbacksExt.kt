@@ -14,6 +14,9 @@ import org.koin.core.parameter.emptyParameterDefinition
 import org.koin.dsl.module.Module
 
 fun startKoin(context: Context, modules: List<Module>, logger: AndroidLogger = AndroidLogger()) {
+    // Each start begins with an empty container: an app started again (as every Robolectric test
+    // does) declares its definitions anew.
+    StandAloneContext.stopKoin()
     val app = context.applicationContext as? Application ?: context as Application
     StandAloneContext.koinContext.instanceRegistry.declare(
         BeanDefinition("", Application::class, true, false) { app }.apply { instance = app; created = true }, true)

@@ -242,6 +242,9 @@ private fun appendParams(url: String, str: String): String {
     return url + (if (url.endsWith("&") || url.endsWith("?")) "" else "&") + str
 }
 
+@JvmName("toHttpUrlOf")
+fun String?.toHttpUrl() = toHttpUrl(this)
+
 fun toHttpUrl(url: String?):String?{
     if (url == null) {
         return null

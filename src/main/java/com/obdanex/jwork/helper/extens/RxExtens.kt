@@ -96,7 +96,7 @@ fun <T> Single<BaseResponse<T>>.check(): Single<BaseResponse<T>> {
  * A null data fails the Single with a NullPointerException, because RxJava 2 rejects null values
  * from map.
  */
-fun <T> Single<BaseResponse<T>>.getData(): Single<T> {
+fun <T> Single<out BaseResponse<out T>>.getData(): Single<T> {
     return this.map {
         it.data
     }
