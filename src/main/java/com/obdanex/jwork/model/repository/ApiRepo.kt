@@ -18,6 +18,8 @@ class ApiRepo(private val remote: ApiService) {
     // The platform is always reported as "android"
     fun doEvent(userId: String, eventId: String, timezone: String, ipAddress: String, deviceModel: String, phoneSystem: String, systemVersion: String, systemLanguage: String, appName: String, appVersion: String, appChannel: String, deviceId: String, internet: String, ssid: String, phoneNum: String, name: String) = remote.doEvent(userId, eventId, timezone, ipAddress, deviceModel, "android", phoneSystem, systemVersion, systemLanguage, appName, appVersion, appChannel, deviceId, internet, ssid, phoneNum, name)
 
+    fun getHomeBlock(name: String?) = remote.getHomeBlock(name)
+
     fun getHomeBlockApplication(id: Int) = remote.getHomeBlockApplication(id)
 
     fun getHotArticles(count: Int, channelId: Int) = remote.getHotArticles(count, channelId)

@@ -50,7 +50,7 @@ class AssetsActivity : BaseRefreshActivity<ActivityAssetsBinding>() {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // As in the other list screens, success and error both end the refresh, with success true
         // or false.
-        model.assets.bindLifeCycle(this)
+        model.getAssets().bindLifeCycle(this)
             .subscribe({ finishRefresh(0, true, true) }, { finishRefresh(0, false, true) })
     }
 

@@ -147,7 +147,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding>() {
         }
     }
 
-    override fun onGrantedSuccess(permissions: MutableList<String>) {
+    override fun onGrantedSuccess(permissions: List<String>) {
         if (PermissionSupport.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE)) {
             val telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             var tel = telephonyManager.line1Number

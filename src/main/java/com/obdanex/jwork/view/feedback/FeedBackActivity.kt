@@ -164,7 +164,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
         })
     }
 
-    override fun onGrantedSuccess(permissions: MutableList<String>) {
+    override fun onGrantedSuccess(permissions: List<String>) {
         startImagePicker(this, selectList)
     }
 
@@ -186,7 +186,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
      * The type is 1 when rb1 is checked and 2 otherwise, including when no button is checked. On
      * success the screen closes; on error the message is shown, or a generic one when it is null.
      */
-    private fun doActivon(photos: MutableList<String>?) {
+    private fun doActivon(photos: MutableList<String>) {
         model.feedback(photos,
                 "${findViewById<TextInputEditText>(R.id.et).text}",
                 if (R.id.rb1 == findViewById<RadioGroup>(R.id.rg).checkedRadioButtonId) 1 else 2,

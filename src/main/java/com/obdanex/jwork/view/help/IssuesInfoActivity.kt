@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.activity_issues_info.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModelByClass
 
-class IssuesInfoActivity : BaseActivity<ActivityIssuesInfoBinding>() {
+open class IssuesInfoActivity : BaseActivity<ActivityIssuesInfoBinding>() {
 
     private var url: String? = "file:///android_asset/jst_error.html"
     val model: IssuesInfoViewModel by viewModelByClass(IssuesInfoViewModel::class)
@@ -134,7 +134,7 @@ class IssuesInfoActivity : BaseActivity<ActivityIssuesInfoBinding>() {
      * A WEB_TITLE extra always wins. Otherwise "网页" is used when the page title is missing or
      * equals or is contained in the URL, as happens when a page reports its address as its title.
      */
-    fun webTitle(url: String?, webTitle: String?): String {
+    open fun webTitle(url: String?, webTitle: String?): String {
         return intent.getStringExtra("WEB_TITLE")
             ?: if (webTitle == null || webTitle == url
                 || url == null || url.contains(webTitle)

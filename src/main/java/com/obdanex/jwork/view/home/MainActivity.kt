@@ -30,6 +30,7 @@ import com.framework.lib.util.CustomToast
 import com.obdanex.jwork.LApp
 import com.obdanex.jwork.R
 import com.obdanex.jwork.databinding.ActivityMainBinding
+import com.obdanex.jwork.extens.badge
 import com.obdanex.jwork.extens.getBadge
 import com.obdanex.jwork.extens.router
 import com.obdanex.jwork.helper.extens.bindLifeCycle
@@ -79,7 +80,7 @@ class MainActivity : BaseRefreshActivity<ActivityMainBinding>() {
             // 类型 0 为轮播图，类型 8 为应用模块
             adapter.setItemDecorator(object : ItemDecorator {
                 override fun decorator(
-                    holder: BindingViewHolder<ViewDataBinding>?,
+                    holder: BindingViewHolder<out ViewDataBinding>?,
                     position: Int,
                     viewType: Int,
                 ) {
@@ -92,7 +93,7 @@ class MainActivity : BaseRefreshActivity<ActivityMainBinding>() {
                             layoutManager = GridLayoutManager(context, 4)
                             val adapter = SingleTypeAdapter<ItemModel>(context, R.layout.adapter_main_model_item,
                                 ObservableArrayList<ItemModel>().apply { addAll(model.items) })
-                            adapter.setItemPresenter(object : ItemClickPresenter<ItemModel>() {
+                            adapter.setItemPresenter(object : ItemClickPresenter<ItemModel> {
                                 override fun onItemClick(v: View?, item: ItemModel) {
                                     v?.apply {
                                         context.router(item.url)
@@ -104,7 +105,7 @@ class MainActivity : BaseRefreshActivity<ActivityMainBinding>() {
                             })
                             adapter.setItemDecorator(object : ItemDecorator {
                                 override fun decorator(
-                                    holder: BindingViewHolder<ViewDataBinding>?,
+                                    holder: BindingViewHolder<out ViewDataBinding>?,
                                     position: Int,
                                     viewType: Int,
                                 ) {
@@ -319,7 +320,7 @@ class MainActivity : BaseRefreshActivity<ActivityMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        runDelayed(Runnable { LApp.instance().badge = null }, 1000)
+        runDelayed(Runnable { LApp.instance().mmkv.badge = 0 }, 1000)
     }
 
     override fun onBackPressed() {

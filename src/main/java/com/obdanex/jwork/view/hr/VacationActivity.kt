@@ -86,7 +86,7 @@ class VacationActivity : BaseRefreshActivity<ActivityVacationBinding>() {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Errors are not shown here, unlike TiaoXiuDetailActivity; the refresh just finishes
         // flagged as failed.
-        model.holiday.bindLifeCycle(this).subscribe({
+        model.getHoliday().bindLifeCycle(this).subscribe({
             finishRefresh(0, true, true)
         }, { t: Throwable ->
             finishRefresh(0, false, true)

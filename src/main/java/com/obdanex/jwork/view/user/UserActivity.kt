@@ -21,8 +21,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class UserActivity : BaseActivity<ActivityUserBinding>() {
     private val model by viewModel<UserViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.activity_user
+    override fun getLayoutId(): Int =
+        R.layout.activity_user
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

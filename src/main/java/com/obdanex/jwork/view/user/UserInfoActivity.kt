@@ -11,8 +11,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class UserInfoActivity : BaseActivity<ActivityUserinfoBinding>() {
     private val model by viewModel<UserViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.activity_userinfo
+    override fun getLayoutId(): Int =
+        R.layout.activity_userinfo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -223,7 +223,7 @@ class JstWebActivity : BaseActivity<ActivityJstWebBinding>() {
         )
     }
 
-    override fun onGrantedDenied(permissions: MutableList<String>) {
+    override fun onGrantedDenied(permissions: List<String>) {
         if (mFilePathCallback != null) {
             mFilePathCallback?.onReceiveValue(null)
         }
@@ -232,7 +232,7 @@ class JstWebActivity : BaseActivity<ActivityJstWebBinding>() {
         mUploadMessage = null
     }
 
-    override fun onGrantedSuccess(permissions: MutableList<String>) {
+    override fun onGrantedSuccess(permissions: List<String>) {
         var takePictureIntent: Intent? = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // Ensure that there's a camera activity to handle the intent
         if (takePictureIntent!!.resolveActivity(packageManager) != null) {

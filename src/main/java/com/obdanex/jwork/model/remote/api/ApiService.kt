@@ -48,7 +48,7 @@ interface ApiService {
     fun orgQuery(@Query("type") type: String, @Query("id") id: String): Single<BaseResponse<Map<String, Any>>>
 
     @GET("mobile-server/assets")
-    fun getAssets(): Single<BaseResponse<List<Map<String, Any>>>>
+    fun getAssets(): Single<BaseResponse<List<Map<String, Any?>>>>
 
     @FormUrlEncoded
     @POST("mobile-server/contracts")
@@ -59,7 +59,7 @@ interface ApiService {
     fun getCatering(@Field("empNo") empNo: String, @Field("fromDate") fromDate: String, @Field("toDate") toDate: String): Single<BaseResponse<Map<String, Any>>>
 
     @GET("mobile-server/postFunction")
-    fun postFunction(): Single<BaseResponse<List<Map<String, Any>>>>
+    fun postFunction(): Single<BaseResponse<List<Map<String, Any?>>>>
 
     @GET("mobile-server/channels/categories")
     fun getHelpChannelCategories(@Query("name") name: String): Single<BaseResponse<List<CateGory>>>

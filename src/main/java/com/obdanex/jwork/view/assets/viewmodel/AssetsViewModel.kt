@@ -18,7 +18,7 @@ import io.reactivex.Single
 
 class AssetsViewModel(val repo: ApiRepo): PagerViewModel() {
 
-    val list = ObservableArrayList<Any?>()
+    val list = ObservableArrayList<Any>()
     val minds = ObservableArrayList<Mind>()
     val mind = MutableLiveData<Boolean>()
 
@@ -98,7 +98,7 @@ class AssetsViewModel(val repo: ApiRepo): PagerViewModel() {
                                             JsonUtil.getString(group, "name", "", ),
                                             JsonUtil.getInt(group, "sort", 0),
 
-                                            listOf(),
+                                            mutableListOf(),
                                             ArrayList<Contact>().apply {
                                                 // Only two levels are built: second-level Minds get
                                                 // an empty child list and hold their contacts here.
@@ -141,7 +141,7 @@ class AssetsViewModel(val repo: ApiRepo): PagerViewModel() {
                             }
 
                         },
-                        listOf()
+                        mutableListOf()
                     ))
                 }
             }.doFinally {

@@ -180,7 +180,7 @@ class MealOfferViewModel(private val repo: ApiRepo, private val mmkv: MMKV) : Pa
     }
 
     private fun setList(success: Boolean) {
-        error.run {
+        error.apply {
             // The marker items are removed first so repeated calls never duplicate them.
             remove(header)
             remove(foot)

@@ -101,8 +101,8 @@ class HrViewModel(private val repo: HrRepo, private val mmkv: MMKV) : BaseViewMo
                                 e.getStr("empCode", ""),
                                 e.getStr("yichang", ""),
                                 0,
-                                onTime = e.getStr("onTime1", ""),
-                                offTime = e.getStr("offTime1", "")
+                                onTime1 = e.getStr("onTime1", ""),
+                                offTime1 = e.getStr("offTime1", "")
                             )
                         )
                     }

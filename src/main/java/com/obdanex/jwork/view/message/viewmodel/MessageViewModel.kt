@@ -85,7 +85,7 @@ class MessageViewModel(val repo: MsgRepo, val mmkv: MMKV) : PagerViewModel() {
                             syslist.clear()
                         }
                         Pageable<SystemMessage>(it.getBool("first", true),
-                                it.getBool("last", true), it.getInt("size", 0), null)
+                                it.getBool("last", true), it.getInt("size", 0), listOf())
                                 .apply {
                                     (it["content"] as List<Map<String, Any>>?)?.forEach {
                                         syslist.add(SystemMessage(

@@ -33,18 +33,18 @@ class SettingViewModel(val repo: ApiRepo, val mmkv: MMKV) : BaseViewModel() {
         return repo.doEvent(
             mmkv.empNo,
             eventId,
-            Statistics.getTimezone(cxt),
-            Statistics.getIpAddress(cxt),
-            Statistics.getDeviceModel(),//设备型号
-            Statistics.getSystem(),//操作系统 Android
-            Statistics.getSysVersion(),//操作系统版本
-            Statistics.getSysLanguage(),//设备语言
-            Statistics.getAppName(cxt),//app名称
-            Statistics.getAppVersion(cxt),//app版本
+            Statistics.getTimezone(cxt) ?: "",
+            Statistics.getIpAddress(cxt) ?: "",
+            Statistics.getDeviceModel() ?: "",//设备型号
+            Statistics.getSystem() ?: "",//操作系统 Android
+            Statistics.getSysVersion() ?: "",//操作系统版本
+            Statistics.getSysLanguage() ?: "",//设备语言
+            Statistics.getAppName(cxt) ?: "",//app名称
+            Statistics.getAppVersion(cxt) ?: "",//app版本
             Statistics.getAppChannel(),//app渠道号
             Statistics.getDeviceId(cxt),//设备号
             Statistics.getInternet(cxt),//网络
-            Statistics.getWIFISSID(cxt),//wifi名称
+            Statistics.getWIFISSID(cxt) ?: "",//wifi名称
             mmkv.userPhone,
             name ?: ""//页面名称
         ).async()
