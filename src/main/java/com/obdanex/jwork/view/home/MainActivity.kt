@@ -80,7 +80,7 @@ class MainActivity : BaseRefreshActivity<ActivityMainBinding>() {
             // 类型 0 为轮播图，类型 8 为应用模块
             adapter.setItemDecorator(object : ItemDecorator {
                 override fun decorator(
-                    holder: BindingViewHolder<out ViewDataBinding>?,
+                    holder: BindingViewHolder<ViewDataBinding>?,
                     position: Int,
                     viewType: Int,
                 ) {
@@ -105,7 +105,7 @@ class MainActivity : BaseRefreshActivity<ActivityMainBinding>() {
                             })
                             adapter.setItemDecorator(object : ItemDecorator {
                                 override fun decorator(
-                                    holder: BindingViewHolder<out ViewDataBinding>?,
+                                    holder: BindingViewHolder<ViewDataBinding>?,
                                     position: Int,
                                     viewType: Int,
                                 ) {
