@@ -12,6 +12,7 @@ import com.obdanex.jwork.extens.toMark
 import com.obdanex.jwork.helper.extens.async
 import com.obdanex.jwork.helper.extens.check
 import com.obdanex.jwork.helper.extens.getData
+import com.obdanex.jwork.helper.extens.set
 import com.obdanex.jwork.model.data.ItemModel
 import com.obdanex.jwork.model.data.MainModel
 import com.obdanex.jwork.model.repository.ApiRepo
@@ -41,7 +42,8 @@ class MainViewModel(private val repo: ApiRepo, private val msgRepo: MsgRepo) : P
         }.doFinally { load(false) }
 
     /**
-     * The todo counts, by module name; a module of the grid shows its own count.
+     * The todo counts, by module name: their sum is the badge (oa), and a module of the grid shows
+     * its own count.
      */
     fun getApplicationBadge() = msgRepo.getApplicationBadge(LApp.instance().mmkv.empNo)
         .async()
@@ -49,6 +51,7 @@ class MainViewModel(private val repo: ApiRepo, private val msgRepo: MsgRepo) : P
         .getData()
         .map {
             todo = it
+            oa.set(it.values.sumOf { n -> (n as? Number)?.toInt() ?: 0 })
             showTodo()
         }
 
