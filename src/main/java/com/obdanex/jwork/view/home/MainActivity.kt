@@ -30,6 +30,7 @@ import com.framework.lib.util.CustomToast
 import com.obdanex.jwork.LApp
 import com.obdanex.jwork.R
 import com.obdanex.jwork.databinding.ActivityMainBinding
+import com.obdanex.jwork.extens.badge
 import com.obdanex.jwork.extens.getBadge
 import com.obdanex.jwork.extens.router
 import com.obdanex.jwork.helper.extens.bindLifeCycle
@@ -92,7 +93,7 @@ class MainActivity : BaseRefreshActivity<ActivityMainBinding>() {
                             layoutManager = GridLayoutManager(context, 4)
                             val adapter = SingleTypeAdapter<ItemModel>(context, R.layout.adapter_main_model_item,
                                 ObservableArrayList<ItemModel>().apply { addAll(model.items) })
-                            adapter.setItemPresenter(object : ItemClickPresenter<ItemModel>() {
+                            adapter.setItemPresenter(object : ItemClickPresenter<ItemModel> {
                                 override fun onItemClick(v: View?, item: ItemModel) {
                                     v?.apply {
                                         context.router(item.url)
@@ -319,7 +320,7 @@ class MainActivity : BaseRefreshActivity<ActivityMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        runDelayed(Runnable { LApp.instance().badge = null }, 1000)
+        runDelayed(Runnable { LApp.instance().mmkv.badge = 0 }, 1000)
     }
 
     override fun onBackPressed() {
