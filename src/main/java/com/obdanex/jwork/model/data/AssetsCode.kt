@@ -1,16 +1,20 @@
 package com.obdanex.jwork.model.data
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.obdanex.jwork.common.TimeUtil
 import java.util.Date
 
 /**
  * 固定资产扫码
  */
+@Entity(tableName = "assets_codes")
 data class AssetsCode(
-    var id: Long = 0,
-    var assetsId: String? = "",
+    @PrimaryKey(autoGenerate = true) var id: Long = 0,
+    @ColumnInfo(name = "raw_code") var assetsId: String? = "",
     var user: String? = "",
-    var data: String = dt.format(Date()),
+    @ColumnInfo(name = "create_at") var data: String = dt.format(Date()),
     var area: String? = "",
     var company: String? = "",
     var type: Int? = 0,

@@ -1,7 +1,13 @@
 package com.obdanex.jwork.model.data
 
+import androidx.room.Entity
+import androidx.room.Ignore
 import java.io.Serializable
 
+/**
+ * Recent contacts, one list per logged-in employee (user).
+ */
+@Entity(tableName = "contacts", primaryKeys = ["fno", "user"], ignoredColumns = ["txt"])
 data class Contact(
     val fno: String,
     val icon: String? = "",
@@ -20,5 +26,6 @@ data class Contact(
     /**
      * Declared in the body, so equals, hashCode, copy and toString ignore funName.
      */
+    @Ignore
     var funName:String? = ""
 }

@@ -1,14 +1,18 @@
 package com.obdanex.jwork.model.data
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
  * Every field defaults to an empty string, so a User can be built with no arguments; only FNo,
  * FCode and imageUrl can change afterwards.
  */
+@Entity(tableName = "user")
 data class User(
 
-    var FNo: String = "",
+    @PrimaryKey @ColumnInfo(name = "fno") var FNo: String = "",
     var FCode: String? = "",
 
     val FBirthday: String? = "",

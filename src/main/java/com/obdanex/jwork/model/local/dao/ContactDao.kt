@@ -11,11 +11,11 @@ import io.reactivex.Single
 interface ContactDao {
 
     /**
-     * Contacts are scoped by fmanager. Every query and delete here filters on it, except
-     * deleteAll.
+     * Contacts are scoped by user, the employee who saved them. Every query and delete here
+     * filters on it, except deleteAll.
      */
     @Query("SELECT * FROM contacts " +
-            "WHERE fmanager = :user " +
+            "WHERE user = :user " +
             "ORDER BY name ASC")
     fun getRecentlyContacts(user: String): Single<List<Contact>>
 
@@ -25,15 +25,15 @@ interface ContactDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertContact(contact: Contact): Single<Unit>
 
-    @Query("DELETE FROM contacts WHERE fno = :fno AND fmanager = :user")
+    @Query("DELETE FROM contacts WHERE fno = :fno AND user = :user")
     fun deleteByNo(fno: String, user: String): Single<Unit>
 
-    @Query("DELETE FROM contacts WHERE fmanager = :user")
+    @Query("DELETE FROM contacts WHERE user = :user")
     fun deleteByUser(user: String): Single<Unit>
 
     @Query("SELECT * FROM contacts " +
             "WHERE fno = :fno " +
-            "AND fmanager = :user")
+            "AND user = :user")
     /**
      * Room's Single fails with EmptyResultSetException when no row matches.
      */

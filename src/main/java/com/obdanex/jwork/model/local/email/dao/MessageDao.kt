@@ -37,7 +37,7 @@ interface MessageDao {
      * REPLACE overwrites a stored row with the incoming one, hasReadLocal included.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertMessages(message: List<Message>)
+    fun insertMessages(message: List<@JvmWildcard Message>)
 
     /**
      * Null when no row matches.

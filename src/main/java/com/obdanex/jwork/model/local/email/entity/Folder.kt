@@ -2,6 +2,8 @@ package com.obdanex.jwork.model.local.email.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.obdanex.jwork.LApp
 import com.obdanex.jwork.extens.getEmailAccount
 import com.obdanex.jwork.extens.getFolderSort
@@ -11,8 +13,9 @@ import com.obdanex.jwork.model.local.email.entity.parser.XmlBean
 import org.xmlpull.v1.XmlPullParser
 import java.util.Date
 
+@Entity(tableName = Folder.TABLE_NAME)
 data class Folder(
-    var id: Long = 0,
+    @PrimaryKey(autoGenerate = true) var id: Long = 0,
     var fid: String = "",
     var changeKey: String = "",
     var syncState: String = "",

@@ -5,6 +5,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import android.text.util.Rfc822Tokenizer
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.obdanex.jwork.R
 import com.obdanex.jwork.email.widget.Address
 import com.obdanex.jwork.email.widget.RecipientSelectView.RecipientCryptoStatus
@@ -20,18 +23,20 @@ import org.xmlpull.v1.XmlPullParserException
 /**
  * 邮箱信息
  */
+@Entity(tableName = "mailbox")
 data class Mailbox(
     override var personal: String = "",
-    override var address: String = "",
+    @PrimaryKey override var address: String = "",
     var addressLabel: String? = "",
     var sortKey: String? = "",
-    var cryptoStatus: RecipientCryptoStatus? = DEF_STATUS,
+    @Ignore var cryptoStatus: RecipientCryptoStatus? = DEF_STATUS,
 ) : Address(address, personal), XmlBean<Mailbox>, Parcelable {
 
     /**
      * Declared outside the primary constructor, so it is not parcelled and takes no part in
      * equals, hashCode or copy.
      */
+    @Ignore
     var timesContacted = 0
 
     constructor(personal: String = "", address: String = "") : this(

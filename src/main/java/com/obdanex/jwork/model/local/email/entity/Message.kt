@@ -4,6 +4,9 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.SpannableStringBuilder
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.obdanex.jwork.LApp
 import com.obdanex.jwork.common.TimeUtil
 import com.obdanex.jwork.extens.getString
@@ -19,8 +22,9 @@ import java.util.UUID
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
+@Entity(tableName = "message")
 class Message constructor(
-        var id: Long = 0,
+        @PrimaryKey(autoGenerate = true) var id: Long = 0,
         var msgId: String = "",
         var conversationId: String? = "",
         var changeKey: String = "",
@@ -53,7 +57,7 @@ class Message constructor(
         var replyType: String? = null,
         var folder: Long = 0,
         var body: String ="",
-        var attachments : List<Attachment> ? = null
+        @Ignore var attachments : List<Attachment> ? = null
 ): XmlBean<Message>, Parcelable {
 
     companion object {
@@ -80,11 +84,11 @@ class Message constructor(
      * These fields and toStr/ccStr are not written to the Parcel, so a copy rebuilt from a Parcel
      * has them back at their initial values.
      */
-    var loaded = false
-    var open = false
-    var parent: String = ""
-    var toStr = SpannableStringBuilder()
-    var ccStr = SpannableStringBuilder()
+    @Ignore var loaded = false
+    @Ignore var open = false
+    @Ignore var parent: String = ""
+    @Ignore var toStr = SpannableStringBuilder()
+    @Ignore var ccStr = SpannableStringBuilder()
 
     /**
      * Rebuilds a Message from a Parcel. The id is read first because writeToParcel writes it

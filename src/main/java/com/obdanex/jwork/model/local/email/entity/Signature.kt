@@ -1,12 +1,15 @@
 package com.obdanex.jwork.model.local.email.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.util.Date
 
 /**
  * 邮件签名
  */
+@Entity(tableName = "signature")
 data class Signature(
-    var id: Long = 0,
+    @PrimaryKey(autoGenerate = true) var id: Long = 0,
     val account: String,
 
     val name: String,
