@@ -10,6 +10,7 @@ import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.obdanex.jwork.model.data.Contact;
@@ -86,7 +87,7 @@ public final class ContactDao_Impl implements ContactDao {
     };
   }
 
-  private static void bindString(SupportSQLiteStatement stmt, int index, String value) {
+  private static void bindString(SupportSQLiteProgram stmt, int index, String value) {
     if (value == null) {
       stmt.bindNull(index);
     } else {
