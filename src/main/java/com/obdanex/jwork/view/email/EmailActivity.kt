@@ -45,7 +45,7 @@ open class EmailActivity : BaseRefreshActivity<ActivityEmailBinding>() {
         // onEventEmailFolderListChange rewrites in place.
         lv_recycler_view.adapter = SingleTypeAdapter<Folder>(lv_recycler_view.context, R.layout.adapter_email_folder, model.folders).apply {
             setItemPresenter(
-                    object : ItemClickPresenter<Folder>() {
+                    object : ItemClickPresenter<Folder> {
                         override fun onItemClick(v: View?, item: Folder) {
                             this@EmailActivity.onItemClick(item)
                         }
@@ -143,16 +143,16 @@ open class EmailActivity : BaseRefreshActivity<ActivityEmailBinding>() {
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Both outcomes end the refresh so the indicator never stays running. Failure ends it
-        // without the smooth animation.
+        // Both outcomes end the refresh so the indicator never stays running. Failure ends it as
+        // failed.
         model.syncFolder().bindLifeCycle(this).subscribe({
-            finishRefresh(refreshType = 0, smooth = true, success = true)
+            finishRefresh(0, true, true)
         }, {
             finishRefresh(0, false, true)
         })
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Any non-null menu item opens the send screen. The super result is still returned.
         if (item != null) {
             // 转发到发送界面

@@ -127,7 +127,7 @@ class EmailInfoActivity : BaseActivity<ActivityEmailInfoBinding>() {
                 }
             })
         }
-        model.syncEmailItem(item.id)
+        model.syncEmailItem(item!!.id)
             .bindLifeCycle(this)
             .subscribe({
                 model.item.set(it)
@@ -244,7 +244,7 @@ class EmailInfoActivity : BaseActivity<ActivityEmailInfoBinding>() {
             R.id.senderView -> {
                 val msg = model.item.get()
                 if (msg != null) {
-                    msg.isOpen = !msg.isOpen
+                    msg.open = !msg.open
                     model.item.set(msg)
                 }
             }

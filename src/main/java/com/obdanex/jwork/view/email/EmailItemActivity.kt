@@ -257,10 +257,10 @@ class EmailItemActivity : BaseRefreshActivity<ActivityEmailItemBinding>() {
 
             // last comes from the result so the refresh layout knows whether more pages exist. On
             // failure the model's last value is used.
-            finishRefresh(0, result = true, last = it.last)
+            finishRefresh(0, true, it.last)
         }, {
 
-            finishRefresh(0, result = false, last = model.last)
+            finishRefresh(0, false, model.last)
         })
     }
 
@@ -268,10 +268,10 @@ class EmailItemActivity : BaseRefreshActivity<ActivityEmailItemBinding>() {
 
         model.syncFolderItemPagination(folder.id).bindLifeCycle(this).subscribe({
 
-            finishLoadMore(0, result = true, last = it.last)
+            finishLoadMore(0, true, it.last)
         }, {
             it.printStackTrace()
-            finishLoadMore(0, result = false, last = model.last)
+            finishLoadMore(0, false, model.last)
         })
     }
 
@@ -378,7 +378,7 @@ class EmailItemActivity : BaseRefreshActivity<ActivityEmailItemBinding>() {
                     toast(this, 0, message = "请先选择邮件")
                     return
                 }
-                SelectFolderActivity.launch(this, folder.id, model.selectItems.map { it.msgId })
+                SelectFolderActivity.launch(this, folder.id, ArrayList(model.selectItems.map { it.msgId }))
             }
         }
     }

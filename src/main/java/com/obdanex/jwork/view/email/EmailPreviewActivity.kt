@@ -35,7 +35,7 @@ class EmailPreviewActivity : XEmailInfoActivity() {
         }
         model.syncEmailItem(id).bindLifeCycle(this).subscribe({
             // 刷新成功
-            finishRefresh(refreshType = 0, smooth = true, success = true)
+            finishRefresh(0, true, true)
             // The list is cleared first, so after every successful refresh it holds only the one
             // synced message.
             model.messages.clear()

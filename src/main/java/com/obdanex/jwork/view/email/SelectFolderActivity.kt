@@ -25,7 +25,7 @@ class SelectFolderActivity : EmailActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fromFolder = intent.getLongExtra("fromFolder", 0)
-        list = intent.getStringArrayListExtra("data_list")
+        list = intent.getStringArrayListExtra("data_list")!!
         // Zero is the default when the extra is missing; nothing to move or no source folder
         // closes the screen.
         if(list.isEmpty() || fromFolder == 0L) finish()
@@ -34,7 +34,7 @@ class SelectFolderActivity : EmailActivity() {
     /**
      * Returns true without inflating anything or calling super, so no menu items appear here.
      */
-    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
         return true
     }
 

@@ -623,7 +623,7 @@ open class XEmailInfoActivity: BaseRefreshActivity<ActivityXemailInfoBinding>() 
     /**
      * Dials whichever number telTo stored last.
      */
-    override fun onGrantedSuccess(permissions: MutableList<String>) {
+    override fun onGrantedSuccess(permissions: List<String>) {
         diallPhone(this.number)
     }
 
@@ -687,7 +687,7 @@ open class XEmailInfoActivity: BaseRefreshActivity<ActivityXemailInfoBinding>() 
         }
         when {
             list.isNotEmpty() -> {
-                picturePreview(position, list)
+                picturePreview(this, position, list)
             }
         }
     }

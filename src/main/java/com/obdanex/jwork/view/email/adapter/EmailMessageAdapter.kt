@@ -216,7 +216,7 @@ class EmailMessageAdapter(val context: Context, list: ObservableList<Message>, p
             var size = 0L
             attachments.forEach { size += it.size }
             vh.binding.tvAttachmentTxt.visibility = View.VISIBLE
-            vh.binding.tvAttachmentTxt.text = "${attachments.size}个附件（${GlideDiskCacheFactory.getFormatSize(size)}）"
+            vh.binding.tvAttachmentTxt.text = "${attachments.size}个附件（${GlideDiskCacheFactory.getFormatSize(size.toDouble())}）"
         } else {
             vh.binding.tvAttachmentTxt.visibility = View.GONE
         }
