@@ -21,7 +21,7 @@ internal class AddRecipientsLoader(private val activity: EmailSendActivity
             var array: Array<Mailbox>? = data.toTypedArray()
 
             // An empty result becomes null so addRecipients is never called with no mailboxes.
-            array = if (array.isNotEmpty()) array else null
+            array = if (array!!.isNotEmpty()) array else null
             if (array != null) {
                 rsv.addRecipients(*array)
             }

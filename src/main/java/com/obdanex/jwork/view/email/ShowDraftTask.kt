@@ -93,7 +93,7 @@ internal class ShowDraftTask(private val activity: EmailSendActivity) : SimpleTa
 
         var attachments: List<Attachment>? = db.attachment().getAttachments(id)
         // An empty list becomes null so no runnable is posted.
-        attachments = if (attachments.isEmpty()) null else attachments
+        attachments = if (attachments!!.isEmpty()) null else attachments
 
         if (attachments != null) {
             // The list is filled from a runnable posted to the activity rather than directly from

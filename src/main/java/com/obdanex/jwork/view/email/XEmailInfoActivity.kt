@@ -106,7 +106,7 @@ open class XEmailInfoActivity: BaseRefreshActivity<ActivityXemailInfoBinding>() 
             }
         })
         adapter.setItemDecorator(object: ItemDecorator {
-            override fun decorator(holder: BindingViewHolder<out ViewDataBinding?>?, position: Int, viewType: Int) {
+            override fun decorator(holder: BindingViewHolder<out ViewDataBinding>?, position: Int, viewType: Int) {
                 val item = adapter.getItem(position)
                 // When a row is bound, a missing attachment file triggers loadAttachments, which
                 // loads the body itself on success. Only when the file exists is an unloaded body
@@ -164,7 +164,7 @@ open class XEmailInfoActivity: BaseRefreshActivity<ActivityXemailInfoBinding>() 
     /**
      * Hook for subclasses, called for every bound row after any loads have been started.
      */
-    protected open fun onItemDecorator(holder: BindingViewHolder<out ViewDataBinding?>?) {
+    protected open fun onItemDecorator(holder: BindingViewHolder<out ViewDataBinding>?) {
     }
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
