@@ -49,6 +49,8 @@ if [ ! -f $stamp ] || [ -n "$(find aar aar-test -newer $stamp -name '*.aar' 2>/d
           if unzip -p "$j" | grep -aq 'android/support/'; then echo "support library left in $j"; exit 1; fi
         fi
         unzip -q -o "$j" -d $out -x 'META-INF/*'
+        # Kotlin finds a library's top-level functions (e.g. core-ktx's bundleOf) through its module file
+        unzip -q -o "$j" 'META-INF/*.kotlin_module' -d $out 2>/dev/null || true
       done
       [ $dir = aar-test ] && rm -rf "$x/res"
     done
