@@ -189,7 +189,7 @@ class MainActivity : BaseRefreshActivity<ActivityMainBinding>() {
                         }
                     }
                     if (root == null) {
-                        root = LayoutInflater.from(container.context).inflate(R.layout.adapter_banner, container, false)
+                        root = LayoutInflater.from(container.context).inflate(R.layout.adapter_banner, container, false)!!
                         views[pos] = root
                     }
                     container.addView(root)
