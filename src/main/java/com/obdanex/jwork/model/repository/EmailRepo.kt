@@ -358,7 +358,7 @@ class EmailRepo(val mmkv: MMKV, val db: DB) {
                 val folder = fid?.takeIf { it > 0 }?.let { db.folder().selectById(it) }
                         ?: db.folder().selectById(message.folder)
                 if (!message.available) {
-                    val body: Body
+                    val body: Body<*>
                     val result: List<Message>
                     // Single-type folders fetch only this message. Other folders fetch the whole
                     // conversation.
