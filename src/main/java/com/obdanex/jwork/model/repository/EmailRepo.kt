@@ -362,7 +362,7 @@ class EmailRepo(val mmkv: MMKV, val db: DB) {
                     val result: List<Message>
                     // Single-type folders fetch only this message. Other folders fetch the whole
                     // conversation.
-                    if (folder.isSingleType) {
+                    if (folder.isSingleType()) {
                         val xGetItem = XGetItem(message.msgId, message.changeKey)
                         body = xGetItem
                         result = xGetItem.parseList(request(Xml(xGetItem)))
@@ -418,7 +418,7 @@ class EmailRepo(val mmkv: MMKV, val db: DB) {
                         }
                     }
                 } else {
-                    if (folder.isSingleType) {
+                    if (folder.isSingleType()) {
                         message.attachments = db.attachment().getAttachments(message.id)
                         listItem.add(message)
                     } else {

@@ -70,7 +70,7 @@ data class Folder(
      * True only for these five type strings, which match the TRASH, JUNK, DRAFTS, ARCHIVE and
      * PLACE constants.
      */
-    val isSingleType get() = type == "Trash" || type == "Junk" || type == "Drafts" || type == "Archive" || type == "Place"
+    fun isSingleType() = type == "Trash" || type == "Junk" || type == "Drafts" || type == "Archive" || type == "Place"
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)
         parcel.writeString(fid)
