@@ -61,8 +61,8 @@ fun bindTextResIcon(fl: FrameLayout, item: Message?, folder: Folder?) {
         val mailbox: Mailbox? = when (folder.type) {
             "Sent" -> item.displayTo()?.ifEmpty { null }?.let { mb ->
                 Mailbox(mb)
-            } ?: item.msgTo ?: item.sender
-            "Drafts" -> item.msgTo
+            } ?: item.getMsgTo() ?: item.sender
+            "Drafts" -> item.getMsgTo()
             else -> item.sender
         }
         mailbox?.let {
