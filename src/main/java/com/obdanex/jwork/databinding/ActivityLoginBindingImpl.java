@@ -26,7 +26,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         public void onChange() {
             // Inverse of vm.username.getValue()
             //         is vm.username.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.username);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(username);
             // localize variables for thread safety
             com.obdanex.jwork.view.auth.viewmodel.LoginViewModel vm = mVm;
             androidx.lifecycle.MutableLiveData<java.lang.String> vmUsername = null;
@@ -44,7 +44,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         public void onChange() {
             // Inverse of vm.password.getValue()
             //         is vm.password.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.password);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(password);
             // localize variables for thread safety
             com.obdanex.jwork.view.auth.viewmodel.LoginViewModel vm = mVm;
             androidx.lifecycle.MediatorLiveData<java.lang.String> vmPassword = null;

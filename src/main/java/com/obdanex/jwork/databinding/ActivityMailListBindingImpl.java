@@ -163,7 +163,7 @@ public class ActivityMailListBindingImpl extends ActivityMailListBinding impleme
 
                 if (vm != null) {
                     // read vm.isOrg
-                    vmIsOrg = vm.getIsOrg();
+                    vmIsOrg = vm.isOrg();
                 }
                 updateLiveDataRegistration(0, vmIsOrg);
 
