@@ -358,11 +358,11 @@ class EmailRepo(val mmkv: MMKV, val db: DB) {
                 val folder = fid?.takeIf { it > 0 }?.let { db.folder().selectById(it) }
                         ?: db.folder().selectById(message.folder)
                 if (!message.available) {
-                    val body: Body
+                    val body: Body<*>
                     val result: List<Message>
                     // Single-type folders fetch only this message. Other folders fetch the whole
                     // conversation.
-                    if (folder.isSingleType) {
+                    if (folder.isSingleType()) {
                         val xGetItem = XGetItem(message.msgId, message.changeKey)
                         body = xGetItem
                         result = xGetItem.parseList(request(Xml(xGetItem)))
@@ -418,7 +418,7 @@ class EmailRepo(val mmkv: MMKV, val db: DB) {
                         }
                     }
                 } else {
-                    if (folder.isSingleType) {
+                    if (folder.isSingleType()) {
                         message.attachments = db.attachment().getAttachments(message.id)
                         listItem.add(message)
                     } else {
