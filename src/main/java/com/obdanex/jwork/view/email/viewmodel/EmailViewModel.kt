@@ -131,7 +131,7 @@ class EmailViewModel(
                 val offset = 0
 
                 when {
-                    f.isSingleType -> repo.db.message().byFolderId2(folderId, size, offset)
+                    f.isSingleType() -> repo.db.message().byFolderId2(folderId, size, offset)
                     else -> repo.db.message().byFolderId(folderId, size, offset)
                 }.apply {
                     localed = true
@@ -174,7 +174,7 @@ class EmailViewModel(
             val f = repo.db.folder().selectById(folderId)
             if (f.syncLast || dataitems.isEmpty()) {
                 when {
-                    f.isSingleType -> repo.db.message().byFolderId2(folderId, max, offset)
+                    f.isSingleType() -> repo.db.message().byFolderId2(folderId, max, offset)
                     else -> repo.db.message().byFolderId(folderId, max, offset)
                 }.apply {
                     addItemsToList(this, true)
@@ -278,7 +278,7 @@ class EmailViewModel(
             val offset = dataitems.size
 
             val list = when {
-                repo.db.folder().selectById(folderId).isSingleType ->
+                repo.db.folder().selectById(folderId).isSingleType() ->
                     repo.db.message().byFolderId2(folderId, size, offset)
                 else ->
                     repo.db.message().byFolderId(folderId, size, offset)
