@@ -2,40 +2,34 @@ package com.obdanex.jwork
 
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import org.robolectric.RuntimeEnvironment
+import com.obdanex.jwork.databinding.AdapterMailItemBinding
+import com.obdanex.jwork.model.data.Contact
 import com.obdanex.jwork.model.data.LabelTxt
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.xmlpull.v1.XmlPullParser
 import org.robolectric.annotation.Config
 
 /**
- * Every layout of the data-binding mapper whose binding class is in the build inflates and is
- * bound by its Impl: a tag, slot or view class that does not match the Impl fails here.
+ * Every layout of the data-binding mapper inflates through DataBindingUtil, as the app does, into
+ * its Impl: a tag, slot or view class that does not match the Impl fails here.
  */
 @RunWith(AppTestRunner::class)
 @Config(application = android.app.Application::class)
 class LayoutsTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
 
-    private fun bind(layout: String): ViewDataBinding? {
+    private fun bind(layout: String): ViewDataBinding {
         val name = layout.split('_').filter { it.isNotEmpty() }.joinToString("") { it.replaceFirstChar(Char::uppercase) }
-        val impl = try {
-            Class.forName("com.obdanex.jwork.databinding.${name}BindingImpl")
-        } catch (e: ClassNotFoundException) {
-            return null
-        }
         val id = R.layout::class.java.getField(layout).getInt(null)
-        val root = LayoutInflater.from(context).inflate(id, FrameLayout(context), false)
-        val binding = impl.getConstructor(DataBindingComponent::class.java, View::class.java)
-            .newInstance(null, root) as ViewDataBinding
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), id, FrameLayout(context), false)
+        assertEquals("com.obdanex.jwork.databinding.${name}BindingImpl", binding.javaClass.name)
         binding.executePendingBindings()
         return binding
     }
@@ -49,16 +43,20 @@ class LayoutsTest {
             xml.getAttributeValue("http://schemas.android.com/apk/res/android", "tag") == "layout/${name}_0"
         }
         assertEquals(88, tags.size)
-        val bound = tags.mapNotNull { bind(it) }
-        assertTrue("bound ${bound.size}", bound.size >= 40)
+        tags.forEach { bind(it) }
     }
 
     @Test
     fun boundValueReachesItsView() {
-        val binding = bind("adapter_vacation_jq")!!
+        val binding = bind("adapter_vacation_jq")
         binding.setVariable(BR.item, LabelTxt("病假", "8"))
         binding.executePendingBindings()
         val texts = (binding.root as android.view.ViewGroup).let { g -> (0 until g.childCount).map { (g.getChildAt(it) as TextView).text.toString() } }
         assertEquals(listOf("病假", "8小时"), texts)
+        val row = bind("adapter_mail_item") as AdapterMailItemBinding
+        row.setVariable(BR.item, Contact("1001", name = "张伟", org = "研发中心", user = "", time = 0))
+        row.executePendingBindings()
+        assertEquals("张伟", row.tvTitle.text.toString())
+        assertEquals("研发中心", row.tvInfo.text.toString())
     }
 }
