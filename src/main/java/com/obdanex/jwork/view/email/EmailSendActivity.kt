@@ -109,6 +109,7 @@ class EmailSendActivity : BaseActivity<ActivityEmailSendBinding>() {
             val to = intent.getParcelableArrayListExtra<Mailbox>("to") ?: it.to
             addRecipients(mBinding.from, to)
             addRecipients(mBinding.cc, it.cc)
+            if (!it.cc.isNullOrEmpty()) model.open.value = true
         }, {
             toast(2, it.message ?: "创建草稿失败")
         })
@@ -120,6 +121,7 @@ class EmailSendActivity : BaseActivity<ActivityEmailSendBinding>() {
             addRecipients(mBinding.from, it.to)
             addRecipients(mBinding.cc, it.cc)
             addRecipients(mBinding.bcc, it.bcc)
+            if (!it.cc.isNullOrEmpty() || !it.bcc.isNullOrEmpty()) model.open.value = true
             if (it.body.isNotEmpty()) ShowDraftTask(this).execute(this, Bundle().apply { putLong("id", working) })
         }, {
             toast(2, it.message ?: "读取草稿失败")
