@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -40,7 +41,7 @@ abstract class SwipeBaseActivity : XBaseActivity() {
 
     override fun onContentChanged() {
         super.onContentChanged()
-        val toolbar = findViewById<Toolbar?>(R.id.toolbar)
+        val toolbar = findViewById<View?>(R.id.toolbar) as? Toolbar
         if (toolbar != null && mToobarAttribute.mHasToolbar && mToobarAttribute.mToolbar == null) {
             mToobarAttribute.mToolbar = toolbar
             setupToolbar(toolbar)
