@@ -10,6 +10,12 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import com.obdanex.jwork.view.auth.AuthActivity
+import com.obdanex.jwork.view.home.MainActivity
+import com.tencent.mmkv.MMKV
+import android.widget.EditText
 import stubs.backend.BackendStub
 import stubs.exchange.ExchangeStub
 
@@ -22,9 +28,9 @@ object AppDriver {
     fun waitUntil(seconds: Int = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(40))
             if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            check(System.currentTimeMillis() < end) { "timed out waiting (last toast: ${toast()})" }
             Thread.sleep(40)
         }
     }
@@ -41,13 +47,61 @@ object AppDriver {
         return open(cls, i)
     }
 
-    fun texts(v: View): List<String> = when (v) {
+    /** The app's key-value store, as LApp's Koin module opens it. */
+    fun mmkv(): MMKV = MMKV.mmkvWithID(RuntimeEnvironment.getApplication().packageName, MMKV.MULTI_PROCESS_MODE)
+
+    /** Logs in by SMS as a user does, with the code the stand-in sent; returns the home screen. */
+    fun login(phone: String = "13800000001"): MainActivity {
+        backend()
+        val auth = open(AuthActivity::class.java)
+        auth.findViewById<EditText>(R.id.phone).setText(phone)
+        backend().store.smsCodes.remove(phone)
+        auth.findViewById<View>(R.id.tvSms).performClick()
+        waitUntil { backend().store.lastSmsCode(phone) != null }
+        auth.findViewById<EditText>(R.id.smscode).setText(backend().store.lastSmsCode(phone))
+        auth.findViewById<View>(R.id.tvLogin).performClick()
+        return next(MainActivity::class.java)
+    }
+
+    /** The text of the last toast (CustomToast's view). */
+    /** Logs in and opens a home module by its j-work path, through the app's router. */
+    fun <A : Activity> module(path: String, cls: Class<A>): A {
+        com.obdanex.jwork.extens.router(login(), "j-work://$path")
+        return next(cls)
+    }
+
+    fun toast(): String = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_tv)?.text?.toString() ?: ""
+
+    fun texts(v: View?): List<String> = if (v == null) emptyList() else when (v) {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }.filter { it.isNotBlank() && v.isShown }
 
     fun texts(a: Activity): List<String> = texts(a.window.decorView)
+
+    /** Confirms the dialog on top (a platform or an AppCompat one). */
+    fun confirm() {
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val d = ShadowDialog.getLatestDialog()
+        ((d as? android.app.AlertDialog)?.getButton(-1) ?: (d as androidx.appcompat.app.AlertDialog).getButton(-1)).performClick()
+    }
+
+    /** Taps what shows [text]: the tap reaches the nearest view that handles clicks. */
+    fun click(a: Activity, text: String) {
+        var v: View? = find(a.window.decorView, text) ?: error("no \"$text\" on ${a.javaClass.simpleName}")
+        while (v != null && !v.hasOnClickListeners() && v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as? View
+        (if (v!!.hasOnClickListeners()) v else listening(v) ?: v).performClick()
+    }
+
+    private fun listening(v: View): View? = if (v.hasOnClickListeners()) v else
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listening(g.getChildAt(it)) } }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.isShown && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
 
     /** What a user sees: the screen's class and its texts. */
     fun show(a: Activity) = println("[${a.javaClass.simpleName}] " + texts(a).joinToString(" | "))

@@ -62,7 +62,8 @@ public class RxBus {
             final Object subscriber = t[0];
             final Method method = (Method) t[1];
             ThreadMode mode = method.getAnnotation(Subscribe.class).threadMode();
-            if (mode == ThreadMode.MAIN && Looper.myLooper() != Looper.getMainLooper()) {
+            if (mode == ThreadMode.MAIN) {
+                // Always queued, as RxJava's main-thread scheduler does, even when posted from it.
                 mainHandler.post(() -> {
                     // Skipped if the subscriber left the bus before the main thread got to it.
                     if (isRegistered(subscriber)) invoke(subscriber, method, event);

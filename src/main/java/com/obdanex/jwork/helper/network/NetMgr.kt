@@ -11,12 +11,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**
- * One Retrofit per base URL, its OkHttp client configured by a NetProvider: the provider given, or
+ * One Retrofit per base URL and provider, its OkHttp client configured by a NetProvider: the provider given, or
  * the one registered for the whole app.
  */
 object NetMgr {
     private var commonProvider: NetProvider? = null
-    private val retrofitMap = HashMap<String, Retrofit>()
+    private val retrofitMap = HashMap<Pair<String, NetProvider>, Retrofit>()
 
     // JSON objects read as Map<String, Any> keep whole numbers as Int/Long instead of Double.
     private val gson = GsonBuilder().registerTypeAdapter(
@@ -29,9 +29,9 @@ object NetMgr {
     }
 
     @Synchronized
-    fun getRetrofit(baseUrl: String, provider: NetProvider? = null): Retrofit =
-        retrofitMap.getOrPut(baseUrl) {
-            val p = provider ?: commonProvider ?: throw IllegalStateException("no NetProvider registered")
+    fun getRetrofit(baseUrl: String, provider: NetProvider? = null): Retrofit {
+        val p = provider ?: commonProvider ?: throw IllegalStateException("no NetProvider registered")
+        return retrofitMap.getOrPut(baseUrl to p) {
             Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client(p))
@@ -39,6 +39,7 @@ object NetMgr {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
         }
+    }
 
     private fun client(provider: NetProvider): OkHttpClient {
         val builder = OkHttpClient.Builder()
