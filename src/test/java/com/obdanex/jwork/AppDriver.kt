@@ -35,8 +35,18 @@ object AppDriver {
         }
     }
 
-    fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A = Robolectric.buildActivity(
-        cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls)).setup().get()
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+    private var app: android.app.Application? = null
+
+    /** Opens a screen; the screens of an earlier test (another app instance) are destroyed first. */
+    fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A {
+        if (app !== RuntimeEnvironment.getApplication()) {
+            opened.forEach { runCatching { it.pause().stop().destroy() } }
+            opened.clear(); app = RuntimeEnvironment.getApplication()
+        }
+        return Robolectric.buildActivity(cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls))
+            .also { opened += it }.setup().get()
+    }
 
     /** Opens the screen that was started next, as Android would, after checking its class. */
     fun <A : Activity> next(cls: Class<A>, seconds: Int = 20): A {
