@@ -72,4 +72,10 @@ class ErpJobsTest {
         waitUntil { texts(mind).size > 3 }
         AppDriver.show(mind)
     }
+
+    @Test
+    fun mealsShowTheDaysMeals() {
+        val meals = module("app-signdinner", MealOfferActivity::class.java)
+        waitUntil { texts(meals).size > 20 }
+    }
 }

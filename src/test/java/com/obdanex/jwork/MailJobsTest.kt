@@ -165,4 +165,11 @@ class MailJobsTest {
         until { home.isFinishing }
         assertTrue(LApp.instance().mmkv.getEmailPwd().isNullOrEmpty())
     }
+
+    @Test
+    fun e11MeetingAccept() {
+        val info = read(folder(folders(), "收件箱"), "季度复盘会议")
+        tap(info, "季度复盘会议", R.id.btn3)
+        until { exchange().items("lina@mail.example").any { it.subject.startsWith("已接受") } }
+    }
 }

@@ -83,4 +83,20 @@ class UserJobsTest {
         fb.findViewById<View>(R.id.tvSubmit).performClick()
         waitUntil { backend().store.feedback.any { it.content == "打卡页面很好用" } }
     }
+
+    @Test
+    fun dingTalkBindsAndUnbinds() {
+        val user = userCentre()
+        user.findViewById<View>(R.id.tvSettings).performClick()
+        next(SettingsActivity::class.java).findViewById<View>(R.id.tvDingDing).performClick()
+        val dd = next(DDBindingActivity::class.java)
+        waitUntil { dd.findViewById<View>(R.id.tvGo).isEnabled }
+        dd.findViewById<View>(R.id.tvGo).performClick()
+        next(com.obdanex.jwork.ddshare.DDShareActivity::class.java)
+        waitUntil { backend().store.bindings.containsKey("10001|dingTalk") }
+        waitUntil { dd.findViewById<View>(R.id.tvGo).isEnabled }
+        dd.findViewById<View>(R.id.tvGo).performClick()
+        AppDriver.confirm()
+        waitUntil { !backend().store.bindings.containsKey("10001|dingTalk") }
+    }
 }
