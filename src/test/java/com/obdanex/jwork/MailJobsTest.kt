@@ -136,26 +136,6 @@ class MailJobsTest {
     }
 
     @Test
-    fun e7e12ComposeSendSignature() {
-        val home = folders()
-        home.onOptionsItemSelected(RoboMenuItem(0))
-        var send = next(EmailSendActivity::class.java)
-        send.findViewById<View>(R.id.mSigner).performClick()
-        val signer = next(EmailSignerActivity::class.java)
-        signer.findViewById<EditText>(R.id.etName).setText("张伟")
-        signer.findViewById<EditText>(R.id.etPhone).setText("13800000000")
-        signer.findViewById<View>(R.id.tvSubmit).performClick()
-        until { send.model.signered.value == true && "张伟" in send.model.signature.value.orEmpty() }
-        send.findViewById<EditText>(R.id.from).setText("lina@mail.example, ")
-        send.findViewById<EditText>(R.id.subject).setText("新邮件测试")
-        send.findViewById<EditText>(R.id.etBody).setText("你好")
-        send.onOptionsItemSelected(RoboMenuItem(R.id.action_send))
-        until(30) { item("新邮件测试", "inbox", "lina@mail.example") != null }
-        assertTrue(item("新邮件测试", "inbox", "lina@mail.example")!!.body.contains("13800000000"))
-        assertTrue(item("新邮件测试", "sentitems") != null)
-    }
-
-    @Test
     fun e14SignOutOn401() {
         val home = folders()
         exchange().mailbox(me).password = "changed"
@@ -166,10 +146,4 @@ class MailJobsTest {
         assertTrue(LApp.instance().mmkv.getEmailPwd().isNullOrEmpty())
     }
 
-    @Test
-    fun e11MeetingAccept() {
-        val info = read(folder(folders(), "收件箱"), "季度复盘会议")
-        tap(info, "季度复盘会议", R.id.btn3)
-        until { exchange().items("lina@mail.example").any { it.subject.startsWith("已接受") } }
-    }
 }

@@ -1,0 +1,97 @@
+package com.obdanex.jwork
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.obdanex.jwork.AppDriver.exchange
+import com.obdanex.jwork.AppDriver.next
+import com.obdanex.jwork.AppDriver.open
+import com.obdanex.jwork.AppDriver.texts
+import com.obdanex.jwork.AppDriver.waitUntil
+import com.obdanex.jwork.extens.router
+import com.obdanex.jwork.view.email.EmailActivity
+import com.obdanex.jwork.view.email.EmailAuthActivity
+import com.obdanex.jwork.view.email.EmailItemActivity
+import com.obdanex.jwork.view.email.EmailSendActivity
+import com.obdanex.jwork.view.email.EmailSignerActivity
+import com.obdanex.jwork.view.email.XEmailInfoActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.fakes.RoboMenuItem
+
+/** The mail operations of JOBS.md (E7-E12) from the mail module's entry, against the Exchange stand-in. */
+@RunWith(AppTestRunner::class)
+class MailOpsJobsTest {
+    private val me = "zhangwei@mail.example"
+
+    @After
+    fun fresh() { stubs.exchange.ExchangeStub.stop() }
+
+    /** Signs in through `j-work://app-email` and returns the folder list once the inbox shows. */
+    private fun folders(): EmailActivity {
+        exchange()
+        router(open(Activity::class.java), "j-work://app-email")
+        val auth = next(EmailAuthActivity::class.java)
+        auth.findViewById<EditText>(R.id.username).setText("zhangwei")
+        auth.findViewById<EditText>(R.id.password).setText("Zhang#2026")
+        auth.findViewById<View>(R.id.tvLogin).performClick()
+        return next(EmailActivity::class.java).also { h -> waitUntil { has(h, "收件箱") } }
+    }
+
+    private fun rows(a: Activity): List<View> = a.findViewById<RecyclerView>(R.id.lv_recycler_view).let { rv ->
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 20000)
+        (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    private fun has(a: Activity, text: String) = rows(a).any { r -> texts(r).any { text in it } }
+
+    /** Taps the row showing [text] (its view [id] when given). */
+    private fun tap(a: Activity, text: String, id: Int = 0) {
+        waitUntil { has(a, text) }
+        val row = rows(a).first { r -> texts(r).any { text in it } }
+        (if (id == 0) row else row.findViewById(id)).performClick()
+    }
+
+    private fun folder(home: Activity, name: String): EmailItemActivity {
+        tap(home, name)
+        return next(EmailItemActivity::class.java).also { l -> waitUntil { rows(l).isNotEmpty() } }
+    }
+
+    private fun read(list: Activity, subject: String): XEmailInfoActivity {
+        tap(list, subject)
+        return next(XEmailInfoActivity::class.java).also { i -> waitUntil { has(i, subject) } }
+    }
+
+    private fun item(subject: String, folder: String = "inbox", box: String = me) =
+        exchange().items(box, folder).firstOrNull { it.subject == subject }
+
+    @Test
+    fun e7e12ComposeSendSignature() {
+        val home = folders()
+        home.onOptionsItemSelected(RoboMenuItem(0))
+        val send = next(EmailSendActivity::class.java)
+        send.findViewById<View>(R.id.mSigner).performClick()
+        val signer = next(EmailSignerActivity::class.java)
+        signer.findViewById<EditText>(R.id.etName).setText("张伟")
+        signer.findViewById<EditText>(R.id.etPhone).setText("13800000000")
+        signer.findViewById<View>(R.id.tvSubmit).performClick()
+        waitUntil { send.model.signered.value == true && "张伟" in send.model.signature.value.orEmpty() }
+        send.findViewById<EditText>(R.id.from).setText("lina@mail.example, ")
+        send.findViewById<EditText>(R.id.subject).setText("新邮件测试")
+        send.findViewById<EditText>(R.id.etBody).setText("你好")
+        send.onOptionsItemSelected(RoboMenuItem(R.id.action_send))
+        waitUntil(30) { item("新邮件测试", "inbox", "lina@mail.example") != null }
+        assertTrue(item("新邮件测试", "inbox", "lina@mail.example")!!.body.contains("13800000000"))
+        assertTrue(item("新邮件测试", "sentitems") != null)
+    }
+
+    @Test
+    fun e11MeetingAccept() {
+        val info = read(folder(folders(), "收件箱"), "季度复盘会议")
+        tap(info, "季度复盘会议", R.id.btn3)
+        waitUntil { exchange().items("lina@mail.example").any { it.subject.startsWith("已接受") } }
+    }
+}
