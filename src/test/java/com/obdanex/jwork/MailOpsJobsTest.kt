@@ -10,6 +10,7 @@ import com.obdanex.jwork.AppDriver.open
 import com.obdanex.jwork.AppDriver.texts
 import com.obdanex.jwork.AppDriver.waitUntil
 import com.obdanex.jwork.extens.router
+import com.obdanex.jwork.model.local.email.DB
 import com.obdanex.jwork.view.email.EmailActivity
 import com.obdanex.jwork.view.email.EmailAuthActivity
 import com.obdanex.jwork.view.email.EmailItemActivity
@@ -21,11 +22,23 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.content.Intent
+import android.net.Uri
+import com.obdanex.jwork.email.widget.RecipientSelectView
+import org.junit.Assert.assertEquals
 
 /** The mail operations of JOBS.md (E7-E12) from the mail module's entry, against the Exchange stand-in. */
 @RunWith(AppTestRunner::class)
 class MailOpsJobsTest {
     private val me = "zhangwei@mail.example"
+
+    /** A fresh install: the mail database singleton of an earlier test (another app instance) is closed. */
+    @org.junit.Before
+    fun freshDb() {
+        DB::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.let { (it.get(null) as DB?)?.close(); it.set(null, null) }
+    }
 
     @After
     fun fresh() { stubs.exchange.ExchangeStub.stop() }
@@ -93,5 +106,53 @@ class MailOpsJobsTest {
         val info = read(folder(folders(), "收件箱"), "季度复盘会议")
         tap(info, "季度复盘会议", R.id.btn3)
         waitUntil { exchange().items("lina@mail.example").any { it.subject.startsWith("已接受") } }
+    }
+
+    /** Picks [action] in the detail's "more" sheet of the message [subject]. */
+    private fun more(info: Activity, subject: String, action: Int) {
+        tap(info, subject, R.id.more)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(action).performClick()
+    }
+
+    private fun send(send: EmailSendActivity) = send.onOptionsItemSelected(RoboMenuItem(R.id.action_send))
+
+    @Test
+    fun e7ReplyQuotesTheOriginal() {
+        more(read(folder(folders(), "收件箱"), "十二月报销单据"), "十二月报销单据", R.id.tvReply)
+        val compose = next(EmailSendActivity::class.java)
+        waitUntil { compose.findViewById<RecipientSelectView>(R.id.from).getAddresses() == listOf("wangfang@mail.example") }
+        assertEquals("答复: 十二月报销单据", compose.findViewById<EditText>(R.id.subject).text.toString())
+        compose.findViewById<EditText>(R.id.etBody).setText("已收到")
+        send(compose)
+        waitUntil(30) { item("答复: 十二月报销单据", "inbox", "wangfang@mail.example") != null }
+        val body = item("答复: 十二月报销单据", "inbox", "wangfang@mail.example")!!.body
+        assertTrue(body, "已收到" in body && "<b>主题:</b> 十二月报销单据" in body)
+    }
+
+    @Test
+    fun e7ForwardWithAttachments() {
+        more(read(folder(folders(), "收件箱"), "十二月报销单据"), "十二月报销单据", R.id.tvForward)
+        val compose = next(EmailSendActivity::class.java)
+        waitUntil { compose.findViewById<EditText>(R.id.subject).text.toString() == "转发: 十二月报销单据" }
+        compose.findViewById<View>(R.id.mAtta).performClick()
+        val file = java.io.File(compose.cacheDir, "清单.txt").apply { writeText("发票三张") }
+        shadowOf(compose).receiveResult(shadowOf(compose).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitUntil { compose.attachments.size == 1 }
+        compose.findViewById<EditText>(R.id.from).setText("lina@mail.example, ")
+        send(compose)
+        waitUntil(30) { item("转发: 十二月报销单据", "inbox", "lina@mail.example") != null }
+        val names = item("转发: 十二月报销单据", "inbox", "lina@mail.example")!!.attachments.map { it.name }
+        assertEquals(names.toString(), 3, names.size)
+        assertTrue("清单.txt" in names)
+    }
+
+    @Test
+    fun e8FlagFromTheDetail() {
+        val info = read(folder(folders(), "收件箱"), "十二月报销单据")
+        more(info, "十二月报销单据", R.id.tvFlag)
+        waitUntil { item("十二月报销单据")!!.flagged }
+        more(info, "十二月报销单据", R.id.tvRead)
+        waitUntil { !item("十二月报销单据")!!.read }
     }
 }
