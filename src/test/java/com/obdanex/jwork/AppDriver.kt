@@ -42,7 +42,8 @@ object AppDriver {
     fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A {
         if (app !== RuntimeEnvironment.getApplication()) {
             opened.forEach { runCatching { it.pause().stop().destroy() } }
-            opened.clear(); app = RuntimeEnvironment.getApplication()
+            if (services.isNotEmpty()) app?.let { services(it) }; services.values.forEach { runCatching { it.destroy() } }
+            opened.clear(); services.clear(); app = RuntimeEnvironment.getApplication()
         }
         return Robolectric.buildActivity(cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls))
             .also { opened += it }.setup().get()
@@ -55,6 +56,19 @@ object AppDriver {
         waitUntil(seconds) { i = app.nextStartedActivity; i != null }
         assertEquals(cls.name, i!!.component?.className)
         return open(cls, i)
+    }
+
+    private val services = HashMap<String, org.robolectric.android.controller.ServiceController<*>>()
+
+    /** Hands each service start the app asked for to its service, as Android does: one instance per class. */
+    @Suppress("UNCHECKED_CAST")
+    fun services(of: android.app.Application = RuntimeEnvironment.getApplication()) {
+        while (true) {
+            val i = shadowOf(of).nextStartedService ?: return
+            services.getOrPut(i.component!!.className) {
+                Robolectric.buildService(Class.forName(i.component!!.className) as Class<android.app.Service>, i).create()
+            }.withIntent(i).startCommand(0, 1)
+        }
     }
 
     /** The app's key-value store, as LApp's Koin module opens it. */
@@ -106,6 +120,9 @@ object AppDriver {
 
     private fun listening(v: View): View? = if (v.hasOnClickListeners()) v else
         (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listening(g.getChildAt(it)) } }
+
+    /** The view showing [text] on [a]'s screen. */
+    fun find(a: Activity, text: String): View? = find(a.window.decorView, text)
 
     private fun find(v: View, text: String): View? = when {
         v is TextView && v.isShown && v.text.toString() == text -> v

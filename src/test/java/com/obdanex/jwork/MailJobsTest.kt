@@ -1,52 +1,43 @@
 package com.obdanex.jwork
 
 import android.app.Activity
-import android.content.DialogInterface
-import android.app.AlertDialog
-import com.framework.lib.refresh.layout.SmartRefreshLayout
-import org.robolectric.shadows.ShadowDialog
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.framework.lib.refresh.layout.SmartRefreshLayout
+import com.obdanex.jwork.AppDriver.click
+import com.obdanex.jwork.AppDriver.confirm
 import com.obdanex.jwork.AppDriver.exchange
 import com.obdanex.jwork.AppDriver.next
+import com.obdanex.jwork.AppDriver.open
 import com.obdanex.jwork.AppDriver.show
 import com.obdanex.jwork.AppDriver.texts
+import com.obdanex.jwork.AppDriver.toast
 import com.obdanex.jwork.AppDriver.waitUntil
-import android.os.Looper
-import java.time.Duration
-import com.obdanex.jwork.extens.router
 import com.obdanex.jwork.extens.getEmailPwd
+import com.obdanex.jwork.extens.router
 import com.obdanex.jwork.helper.extens.set
-import com.obdanex.jwork.AppDriver.open
-import com.obdanex.jwork.service.ServiceSynchronize
 import com.obdanex.jwork.view.email.EmailActivity
 import com.obdanex.jwork.view.email.EmailAuthActivity
 import com.obdanex.jwork.view.email.EmailItemActivity
 import com.obdanex.jwork.view.email.EmailPreviewActivity
 import com.obdanex.jwork.view.email.EmailSendActivity
 import com.obdanex.jwork.view.email.EmailSignerActivity
-import com.obdanex.jwork.view.email.SelectFolderActivity
 import com.obdanex.jwork.view.email.XEmailInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowEnvironment
 
-/** The mail jobs of JOBS.md (E1-E12, E14) from the home module's entry, against the Exchange stand-in. */
+/** The mail jobs of JOBS.md (E1-E6, E14) from the home module's entry, against the Exchange stand-in. */
 @RunWith(AppTestRunner::class)
 class MailJobsTest {
     private val me = "zhangwei@mail.example"
-
-    /** As AppDriver.waitUntil, with the main looper's clock let run: refresh animations and delays end. */
-    private fun until(seconds: Int = 20, done: () -> Boolean) =
-        waitUntil(seconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
 
     /** The home module `j-work://app-email`, then the sign-in form filled and sent. */
     private fun signIn(user: String = "zhangwei", password: String = "Zhang#2026"): EmailAuthActivity {
@@ -59,6 +50,7 @@ class MailJobsTest {
         return auth
     }
 
+    /** The list's rows (laid out as on a phone's long screen), each as its texts. */
     private fun rows(a: Activity): List<String> = a.findViewById<RecyclerView>(R.id.lv_recycler_view).let { rv ->
         rv.measure(0, 0); rv.layout(0, 0, 1080, 20000)
         (0 until rv.childCount).map { texts(rv.getChildAt(it)).joinToString(" ") }
@@ -67,7 +59,7 @@ class MailJobsTest {
     private fun folders(): EmailActivity {
         signIn()
         val home = next(EmailActivity::class.java)
-        until { rows(home).any { "收件箱" in it } }
+        waitUntil { rows(home).any { "收件箱" in it } }
         show(home)
         return home
     }
@@ -78,11 +70,11 @@ class MailJobsTest {
     @Test
     fun e1SignIn() {
         val auth = signIn(password = "wrong")
-        until { ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(com.framework.lib.R.id.toast_tv)?.text == "验证失败" }
+        waitUntil { toast() == "验证失败" }
         auth.findViewById<EditText>(R.id.password).setText("Zhang#2026")
         auth.findViewById<View>(R.id.tvLogin).performClick()
         val home = next(EmailActivity::class.java)
-        until { rows(home).any { "收件箱" in it } }
+        waitUntil { rows(home).any { "收件箱" in it } }
         show(home)
     }
 
@@ -94,36 +86,43 @@ class MailJobsTest {
         assertTrue(rows(home).any { "项目资料" in it })
     }
 
-    /** Taps the row holding [text] (its view [id] when given) and returns the row's texts. */
-    private fun tap(a: Activity, text: String, id: Int = 0) {
-        until { rows(a).any { text in it } }
-        val rv = a.findViewById<RecyclerView>(R.id.lv_recycler_view)
-        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { text in texts(it).joinToString(" ") }
-        (if (id == 0) row else row.findViewById(id)).performClick()
+    /** Taps the row showing [text] once the list shows it. */
+    private fun tap(a: Activity, text: String) {
+        waitUntil { rows(a).any { text in it } }
+        click(a, text)
     }
 
     private fun folder(home: EmailActivity, name: String): EmailItemActivity {
         tap(home, name)
-        return next(EmailItemActivity::class.java).also { until { rows(it).isNotEmpty() } }
+        return next(EmailItemActivity::class.java).also { waitUntil { rows(it).isNotEmpty() } }
     }
 
     private fun read(list: EmailItemActivity, subject: String): XEmailInfoActivity {
         tap(list, subject)
-        return next(XEmailInfoActivity::class.java).also { until { texts(it).any { t -> subject in t } } }
+        return next(XEmailInfoActivity::class.java).also { waitUntil { texts(it).any { t -> subject in t } } }
     }
 
     private fun item(subject: String, folder: String = "inbox", box: String = me) =
         exchange().items(box, folder).firstOrNull { it.subject == subject }
 
     @Test
+    fun e3BackgroundSync() {
+        val inbox = folder(folders(), "收件箱")
+        exchange().deliver("李娜 <lina@mail.example>", listOf(me), "后台同步到的邮件", "<p>新邮件</p>")
+        AppDriver.services()
+        waitUntil(30) { rows(inbox).firstOrNull()?.contains("后台同步到的邮件") == true }
+        show(inbox)
+    }
+
+    @Test
     fun e4MessageList() {
         val inbox = folder(folders(), "收件箱")
-        until { rows(inbox).any { "季度复盘会议" in it } }
+        waitUntil { rows(inbox).any { "季度复盘会议" in it } }
         val r = rows(inbox)
         show(inbox)
         assertEquals(r.toString(), 1, r.count { "2027年度培训计划" in it })
         inbox.model.type.set(1)
-        until { rows(inbox).none { "邮箱系统迁移通知" in it } }
+        waitUntil { rows(inbox).none { "邮箱系统迁移通知" in it } }
     }
 
     @Test
@@ -132,7 +131,28 @@ class MailJobsTest {
         assertFalse(item("十二月报销单据")!!.read)
         val info = read(inbox, "十二月报销单据")
         show(info)
-        until { item("十二月报销单据")!!.read }
+        waitUntil { item("十二月报销单据")!!.read }
+    }
+
+    /** Taps the attachment [name] and waits until its row no longer shows the download mark nor the progress. */
+    private fun download(a: Activity, name: String) {
+        tap(a, name)
+        waitUntil { (AppDriver.find(a, name)!!.parent as ViewGroup).let { !it.getChildAt(1).isShown && !it.getChildAt(2).isShown } }
+    }
+
+    @Test
+    fun e6Attachments() {
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED) // EmailFile saves only then
+        val info = read(folder(folders(), "收件箱"), "邮箱系统迁移通知")
+        download(info, "迁移安排（原始通知）")
+        click(info, "迁移安排（原始通知）")
+        val preview = next(EmailPreviewActivity::class.java)
+        waitUntil { texts(preview).any { "影响范围.txt" in it } }
+        show(preview)
+        assertFalse(preview.isFinishing)
+        download(preview, "影响范围.txt")
+        val text = item("邮箱系统迁移通知")!!.attachments[0].item!!.attachments[0].content.toString(Charsets.UTF_8)
+        assertTrue(java.io.File(preview.filesDir, "attachments").listFiles()!!.any { it.readText() == text })
     }
 
     @Test
@@ -145,12 +165,12 @@ class MailJobsTest {
         signer.findViewById<EditText>(R.id.etName).setText("张伟")
         signer.findViewById<EditText>(R.id.etPhone).setText("13800000000")
         signer.findViewById<View>(R.id.tvSubmit).performClick()
-        until { send.model.signered.value == true && "张伟" in send.model.signature.value.orEmpty() }
+        waitUntil { send.model.signered.value == true && "张伟" in send.model.signature.value.orEmpty() }
         send.findViewById<EditText>(R.id.from).setText("lina@mail.example, ")
         send.findViewById<EditText>(R.id.subject).setText("新邮件测试")
         send.findViewById<EditText>(R.id.etBody).setText("你好")
         send.onOptionsItemSelected(RoboMenuItem(R.id.action_send))
-        until(30) { item("新邮件测试", "inbox", "lina@mail.example") != null }
+        waitUntil(30) { item("新邮件测试", "inbox", "lina@mail.example") != null }
         assertTrue(item("新邮件测试", "inbox", "lina@mail.example")!!.body.contains("13800000000"))
         assertTrue(item("新邮件测试", "sentitems") != null)
     }
@@ -160,16 +180,16 @@ class MailJobsTest {
         val home = folders()
         exchange().mailbox(me).password = "changed"
         home.findViewById<SmartRefreshLayout>(R.id.lv_refresh_layout).autoRefresh()
-        until { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        until { home.isFinishing }
+        confirm()
+        waitUntil { home.isFinishing }
         assertTrue(LApp.instance().mmkv.getEmailPwd().isNullOrEmpty())
     }
 
     @Test
     fun e11MeetingAccept() {
         val info = read(folder(folders(), "收件箱"), "季度复盘会议")
-        tap(info, "季度复盘会议", R.id.btn3)
-        until { exchange().items("lina@mail.example").any { it.subject.startsWith("已接受") } }
+        waitUntil { texts(info).any { "季度复盘会议" in it } }
+        info.findViewById<RecyclerView>(R.id.lv_recycler_view).getChildAt(0).findViewById<View>(R.id.btn3).performClick()
+        waitUntil { exchange().items("lina@mail.example").any { it.subject.startsWith("已接受") } }
     }
 }

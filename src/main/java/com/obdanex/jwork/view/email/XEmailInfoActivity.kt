@@ -73,6 +73,8 @@ open class XEmailInfoActivity: BaseRefreshActivity<ActivityXemailInfoBinding>() 
         intent.getParcelableExtra<Message>("data_item")?.let {
             msgId = it.id
         }
+        // The preview (previewEmail) passes its message as data_id.
+        if (msgId == null) msgId = intent.getLongExtra("data_id", 0)
         // A folder of 0 or less is ignored, leaving folder null for syncEmailInfo.
         intent.getLongExtra("data_folder", 0).takeIf {
             it > 0
