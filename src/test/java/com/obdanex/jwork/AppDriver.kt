@@ -92,7 +92,7 @@ object AppDriver {
 
     /** Confirms the dialog on top (a platform or an AppCompat one). */
     fun confirm() {
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil { ShadowDialog.getLatestDialog().let { it?.isShowing == true && (it is android.app.AlertDialog || it is androidx.appcompat.app.AlertDialog) } }
         val d = ShadowDialog.getLatestDialog()
         ((d as? android.app.AlertDialog)?.getButton(-1) ?: (d as androidx.appcompat.app.AlertDialog).getButton(-1)).performClick()
     }

@@ -94,7 +94,7 @@ class UserJobsTest {
         dd.findViewById<View>(R.id.tvGo).performClick()
         next(com.obdanex.jwork.ddshare.DDShareActivity::class.java)
         waitUntil { backend().store.bindings.containsKey("10001|dingTalk") }
-        waitUntil { dd.findViewById<View>(R.id.tvGo).isEnabled }
+        AppDriver.confirm() // 钉钉绑定成功
         dd.findViewById<View>(R.id.tvGo).performClick()
         AppDriver.confirm()
         waitUntil { !backend().store.bindings.containsKey("10001|dingTalk") }
