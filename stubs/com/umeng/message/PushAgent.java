@@ -1,5 +1,6 @@
 // Stand-in for Umeng push's PushAgent (com.umeng.message; the push service is not rebuilt):
-// register answers with this install's device token, alias and enable/disable calls answer success,
+// register answers with this install's device token, alias and enable/disable calls answer success
+// (enable/disable keep the push state as "enabled" in the "umeng_push" preferences),
 // and the handlers the app sets are kept so a message can be handed to them.
 package com.umeng.message;
 
@@ -68,10 +69,15 @@ public class PushAgent {
     }
 
     public void enable(IUmengCallback callback) {
-        main.post(callback::onSuccess);
+        setEnabled(true, callback);
     }
 
     public void disable(IUmengCallback callback) {
+        setEnabled(false, callback);
+    }
+
+    private void setEnabled(boolean on, IUmengCallback callback) {
+        context.getSharedPreferences("umeng_push", Context.MODE_PRIVATE).edit().putBoolean("enabled", on).apply();
         main.post(callback::onSuccess);
     }
 }
