@@ -38,15 +38,24 @@ object AppDriver {
     private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
     private var app: android.app.Application? = null
 
-    /** Opens a screen; the screens of an earlier test (another app instance) are destroyed first. */
+    /** Opens a screen; the screens of an earlier test (another app instance) are destroyed and its mail database closed first. */
     fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A {
         if (app !== RuntimeEnvironment.getApplication()) {
             opened.forEach { runCatching { it.pause().stop().destroy() } }
             if (services.isNotEmpty()) app?.let { services(it) }; services.values.forEach { runCatching { it.destroy() } }
             opened.clear(); services.clear(); app = RuntimeEnvironment.getApplication()
+            // A fresh install: the mail database singleton (a static) of the earlier app is closed.
+            com.obdanex.jwork.model.local.email.DB::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+                .let { (it.get(null) as androidx.room.RoomDatabase?)?.close(); it.set(null, null) }
         }
         return Robolectric.buildActivity(cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls))
             .also { opened += it }.setup().get()
+    }
+
+    /** Leaves [a] by Back: the app finishes it, Android pauses, stops and destroys it. */
+    fun back(a: Activity) {
+        a.onBackPressed()
+        opened.first { it.get() === a }.pause().stop().destroy()
     }
 
     /** Opens the screen that was started next, as Android would, after checking its class. */

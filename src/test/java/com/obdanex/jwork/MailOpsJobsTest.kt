@@ -4,7 +4,9 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.obdanex.jwork.AppDriver.back
 import com.obdanex.jwork.AppDriver.exchange
+import com.obdanex.jwork.AppDriver.toast
 import com.obdanex.jwork.AppDriver.next
 import com.obdanex.jwork.AppDriver.open
 import com.obdanex.jwork.AppDriver.texts
@@ -16,7 +18,9 @@ import com.obdanex.jwork.view.email.EmailAuthActivity
 import com.obdanex.jwork.view.email.EmailItemActivity
 import com.obdanex.jwork.view.email.EmailSendActivity
 import com.obdanex.jwork.view.email.EmailSignerActivity
+import com.obdanex.jwork.view.email.SelectFolderActivity
 import com.obdanex.jwork.view.email.XEmailInfoActivity
+import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,12 +37,6 @@ import org.junit.Assert.assertEquals
 @RunWith(AppTestRunner::class)
 class MailOpsJobsTest {
     private val me = "zhangwei@mail.example"
-
-    /** A fresh install: the mail database singleton of an earlier test (another app instance) is closed. */
-    @org.junit.Before
-    fun freshDb() {
-        DB::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.let { (it.get(null) as DB?)?.close(); it.set(null, null) }
-    }
 
     @After
     fun fresh() { stubs.exchange.ExchangeStub.stop() }
@@ -150,9 +148,73 @@ class MailOpsJobsTest {
     @Test
     fun e8FlagFromTheDetail() {
         val info = read(folder(folders(), "收件箱"), "十二月报销单据")
+        assertTrue(item("十二月报销单据")!!.flagged)
         more(info, "十二月报销单据", R.id.tvFlag)
-        waitUntil { item("十二月报销单据")!!.flagged }
+        waitUntil { !item("十二月报销单据")!!.flagged }
         more(info, "十二月报销单据", R.id.tvRead)
         waitUntil { !item("十二月报销单据")!!.read }
+    }
+
+    @Test
+    fun e7DraftReopenedAndSent() {
+        val home = folders()
+        home.onOptionsItemSelected(RoboMenuItem(0))
+        val compose = next(EmailSendActivity::class.java)
+        waitUntil { compose.working > 0 }
+        compose.findViewById<EditText>(R.id.from).setText("lina@mail.example, ")
+        compose.findViewById<EditText>(R.id.subject).setText("草稿测试")
+        compose.findViewById<EditText>(R.id.etBody).setText("明天再发")
+        back(compose)
+        val drafts = folder(home, "草稿")
+        tap(drafts, "草稿测试")
+        val again = next(EmailSendActivity::class.java)
+        waitUntil { "明天再发" in again.findViewById<EditText>(R.id.etBody).text.toString() }
+        assertEquals("草稿测试", again.findViewById<EditText>(R.id.subject).text.toString())
+        waitUntil { again.findViewById<RecipientSelectView>(R.id.from).getAddresses() == listOf("lina@mail.example") }
+        send(again)
+        waitUntil(30) { item("草稿测试", "inbox", "lina@mail.example") != null && !has(drafts, "草稿测试") }
+        val row = java.util.concurrent.FutureTask { DB.getInstance(again).message().getMessage(again.working) }
+        assertNull(row.also { Thread(it).start() }.get())
+    }
+
+    /** Selects the rows of [subjects] in the list's edit mode and taps [action]. */
+    private fun edit(list: EmailItemActivity, action: Int, vararg subjects: String) {
+        list.findViewById<View>(R.id.tvEdit).performClick()
+        subjects.forEach { tap(list, it) }
+        list.findViewById<View>(action).performClick()
+    }
+
+    @Test
+    fun e8MarkInEditMode() {
+        val inbox = folder(folders(), "收件箱")
+        edit(inbox, R.id.tv2, "十二月报销单据", "邮箱系统迁移通知")
+        waitUntil { item("十二月报销单据")!!.read && !item("邮箱系统迁移通知")!!.read && inbox.model.editable.value == false }
+        edit(inbox, R.id.tv1, "十二月报销单据", "邮箱系统迁移通知")
+        waitUntil { !item("十二月报销单据")!!.flagged && item("邮箱系统迁移通知")!!.flagged && inbox.model.editable.value == false }
+    }
+
+    @Test
+    fun e9DeleteToDeletedItemsThenGone() {
+        val home = folders()
+        more(read(folder(home, "收件箱"), "十二月报销单据"), "十二月报销单据", R.id.tvDelete)
+        waitUntil { item("十二月报销单据", "deleteditems") != null && toast() == "操作成功" }
+        assertNull(item("十二月报销单据"))
+        val trash = folder(home, "已删除邮件")
+        edit(trash, R.id.tv3, "十二月报销单据")
+        waitUntil { item("十二月报销单据", "deleteditems") == null && !has(trash, "十二月报销单据") }
+        assertTrue(exchange().mailbox(me).items.values.none { it.subject == "十二月报销单据" })
+    }
+
+    @Test
+    fun e10MoveToAFolder() {
+        val home = folders()
+        val inbox = folder(home, "收件箱")
+        edit(inbox, R.id.tv4, "十二月报销单据")
+        tap(next(SelectFolderActivity::class.java), "项目资料")
+        waitUntil { item("十二月报销单据", "项目资料") != null && !has(inbox, "十二月报销单据") }
+        assertNull(item("十二月报销单据"))
+        back(inbox)
+        val target = folder(home, "项目资料")
+        waitUntil { has(target, "十二月报销单据") }
     }
 }
