@@ -31,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowEnvironment
 
@@ -140,10 +141,17 @@ class MailJobsTest {
         waitUntil { (AppDriver.find(a, name)!!.parent as ViewGroup).let { !it.getChildAt(1).isShown && !it.getChildAt(2).isShown } }
     }
 
+    /** The page the first mail's web view shows. */
+    private fun page(a: Activity) = a.findViewById<RecyclerView>(R.id.lv_recycler_view).getChildAt(0)
+        ?.findViewById<android.webkit.WebView>(R.id.webView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }.orEmpty()
+
     @Test
     fun e6Attachments() {
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED) // EmailFile saves only then
-        val info = read(folder(folders(), "收件箱"), "邮箱系统迁移通知")
+        val inbox = folder(folders(), "收件箱")
+        val mail = read(inbox, "十二月报销单据")
+        waitUntil { "data:image/png;base64," in page(mail) } // the inline logo, embedded
+        val info = read(inbox, "邮箱系统迁移通知")
         download(info, "迁移安排（原始通知）")
         click(info, "迁移安排（原始通知）")
         val preview = next(EmailPreviewActivity::class.java)
