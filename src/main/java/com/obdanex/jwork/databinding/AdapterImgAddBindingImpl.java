@@ -108,8 +108,9 @@ public class AdapterImgAddBindingImpl extends AdapterImgAddBinding implements co
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // api target 1
-
-            this.ivImg.setOnClickListener(mCallback1);
+            // The whole tile takes the tap: FeedBackActivity keeps ivImg for previews and asks for
+            // the picker on any other view.
+            this.mboundView0.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
         }
