@@ -45,6 +45,9 @@ class TbsViewActivity : BaseActivity<ActivityTabViewBinding>() {
             }
         } catch (e: Throwable) {
             e.printStackTrace()
+            // An SDK without the reader (its constructor throws) is refused the same way.
+            toast(2, "不支持打开的文件格式")
+            finish()
         }
     }
 
@@ -101,7 +104,7 @@ class TbsViewActivity : BaseActivity<ActivityTabViewBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mTbsReaderView.onStop()
+        if (::mTbsReaderView.isInitialized) mTbsReaderView.onStop()
     }
 
     companion object {
