@@ -88,6 +88,8 @@ class HelpJobsTest {
 
     @Test
     fun thePermissionDialogListsOnlyTheMissingGroupsAndLeadsToTheRequest() {
+        // AndPermission asks on one worker, which an earlier test's unanswered request may still hold.
+        com.yanzhenjie.permission.bridge.RequestManager::class.java.getDeclaredField("sManager").apply { isAccessible = true }.set(null, null)
         val fb = feedback(CAMERA)
         addTile(fb).performClick()
         val dialog = ShadowDialog.getLatestDialog()
