@@ -140,10 +140,11 @@ class UserJobsTest {
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).any { "新增钉钉绑定" in it })
         assertTrue(texts(about).any { "V9.9.9" in it })
         ShadowDialog.getLatestDialog().dismiss()
-        for ((tv, id) in listOf(R.id.tvUseAgree to 21, R.id.tvSecretAgree to 22)) {
+        for ((tv, id, title) in listOf(Triple(R.id.tvUseAgree, 21, "用户协议"), Triple(R.id.tvSecretAgree, 22, "隐私政策"))) {
             about.findViewById<View>(tv).performClick()
             val agree = next(AgreeActivity::class.java)
             waitUntil { web(agree.window.decorView)?.let { shadowOf(it).lastLoadedUrl }?.endsWith("/articles/$id") == true }
+            assertTrue(title in texts(agree))
         }
     }
 

@@ -41,9 +41,9 @@ open class IssuesInfoActivity : BaseActivity<ActivityIssuesInfoBinding>() {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.tv2, R.id.tv1 -> {
-                // The binding routes the footer's tv1 (helpful, sent as 1) and tv2 (not helpful, 0) here.
-                model.commentArticle(if (v.id == R.id.tv2) 0 else 1)
+            R.id.btnNotHelpful, R.id.btnHelpful -> {
+                // Not helpful is sent as 0 and helpful as 1.
+                model.commentArticle(if (v.id == R.id.btnNotHelpful) 0 else 1)
                     .bindLifeCycle(this)
                     .subscribe({
                         toast(3, getString(R.string.tips_comment_success))
