@@ -2,7 +2,18 @@ package com.obdanex.jwork
 
 import android.content.Intent
 import android.net.Uri
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.wdullaer.materialdatetimepicker.R as P
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.obdanex.jwork.AppDriver.click
 import com.obdanex.jwork.AppDriver.module
 import com.obdanex.jwork.AppDriver.next
@@ -11,17 +22,20 @@ import com.obdanex.jwork.AppDriver.waitUntil
 import com.obdanex.jwork.view.assets.AssetsActivity
 import com.obdanex.jwork.view.assets.MindActivity
 import com.obdanex.jwork.view.erp.AppointmentActivity
+import com.obdanex.jwork.view.erp.AppointmentQuickActivity
 import com.obdanex.jwork.view.erp.ContactInfoActivity
 import com.obdanex.jwork.view.erp.MailListActivity
 import com.obdanex.jwork.view.erp.MealOfferActivity
 import com.obdanex.jwork.view.erp.MeetingRoomActivity
 import com.obdanex.jwork.view.erp.MeetingRoomListActivity
 import com.obdanex.jwork.view.hr.AttendanceActivity
+import com.obdanex.jwork.view.hr.TiaoXiuDetailActivity
 import com.obdanex.jwork.view.hr.VacationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Attendance, leave, meeting rooms, meals, address book, assets and the service window. */
@@ -38,6 +52,10 @@ class ErpJobsTest {
     fun leaveShowsTheBalanceAndItsNonZeroRows() {
         val leave = module("app-holiday", VacationActivity::class.java)
         waitUntil { texts(leave).any { "56" in it } }
+        leave.findViewById<android.view.View>(R.id.vDetail).performClick()
+        val detail = next(TiaoXiuDetailActivity::class.java)
+        waitUntil { texts(detail).containsAll(listOf("8小时", "4小时")) }
+        assert(texts(detail).any { it.endsWith("-03-31") })
     }
 
     @Test
@@ -51,6 +69,39 @@ class ErpJobsTest {
     }
 
     @Test
+    fun quickAppointmentRefusesAStartTimeTheLimiterDisables() {
+        val list = module("app-meeting-room", MeetingRoomListActivity::class.java)
+        shadowOf(list).clickMenuItem(R.id.m1)
+        val quick = next(AppointmentQuickActivity::class.java)
+        quick.findViewById<android.view.View>(R.id.tvDay).performClick()
+        waitUntil { quick.supportFragmentManager.findFragmentByTag("DatePicker")?.view?.isShown == true }
+        (quick.supportFragmentManager.findFragmentByTag("DatePicker") as DatePickerDialog).dismiss()
+        quick.findViewById<android.view.View>(R.id.tvTimeStart).performClick()
+        waitUntil { quick.supportFragmentManager.findFragmentByTag("TimePicker")?.view?.isShown == true }
+        val v = quick.supportFragmentManager.findFragmentByTag("TimePicker")!!.requireView()
+        val dial = v.findViewById<ViewGroup>(P.id.mdtp_time_picker)
+        val canvas = Canvas(Bitmap.createBitmap(dial.width, dial.height, Bitmap.Config.ARGB_8888))
+        (0 until dial.childCount).forEach { dial.getChildAt(it).draw(canvas) }
+        // A tap on the dial at a clock angle, on the ring of its numbers.
+        fun tap(degrees: Double, ring: Double = 0.7) {
+            val r = ring * minOf(dial.width, dial.height) / 2
+            val x = (dial.width / 2 + r * Math.sin(Math.toRadians(degrees))).toFloat()
+            val y = (dial.height / 2 - r * Math.cos(Math.toRadians(degrees))).toFloat()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)); waitUntil { true }
+            }
+        }
+        val hours = v.findViewById<TextView>(P.id.mdtp_hours); val minutes = v.findViewById<TextView>(P.id.mdtp_minutes)
+        minutes.performClick(); tap(180.0)     // :30
+        hours.performClick(); tap(150.0, 0.5)  // 17, on this picker's inner ring
+        assertEquals("17:30", "${hours.text}:${minutes.text}")
+        tap(60.0)                              // :10 lies in the blocked 17:00-17:29
+        assertEquals("17:30", "${hours.text}:${minutes.text}")
+        tap(270.0)                             // :45 is allowed
+        assertEquals("17:45", "${hours.text}:${minutes.text}")
+    }
+
+    @Test
     fun addressBookSearchesAndOpensTheCard() {
         val book = module("app-addressbook", MailListActivity::class.java)
         book.findViewById<EditText>(R.id.et).setText("李")
@@ -58,6 +109,26 @@ class ErpJobsTest {
         click(book, "李四")
         val card = next(ContactInfoActivity::class.java)
         waitUntil { texts(card).any { "13800000002" in it } }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
+        card.findViewById<android.view.View>(R.id.phone).performClick()
+        val call = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to Uri.parse("tel:13800000002"), call.action to call.data)
+        // The empty search shows the logged-in user's recent contacts; tvClear clears them.
+        book.findViewById<EditText>(R.id.et).setText("")
+        waitUntil { texts(book).containsAll(listOf("最近联系人", "李四")) }
+        book.findViewById<android.view.View>(R.id.tvClear).performClick()
+        waitUntil { "李四" !in texts(book) }
+    }
+
+    @Test
+    fun addressBookWalksTheOrgTreeAndBack() {
+        val book = module("app-addressbook", MailListActivity::class.java)
+        book.findViewById<android.view.View>(R.id.tvTop).performClick()
+        waitUntil { "财务部" in texts(book) }
+        click(book, "信息技术部")
+        waitUntil { texts(book).containsAll(listOf("组织架构", "信息技术部", "钱七")) && "财务部" !in texts(book) }
+        book.onBackPressed()
+        waitUntil { "财务部" in texts(book) && "钱七" !in texts(book) }
     }
 
     @Test
@@ -67,10 +138,20 @@ class ErpJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "+h400dp") // a screen the functions overflow, so the list can scroll
     fun serviceWindowShowsAFunctionsPeople() {
         val mind = module("app-servicewindow", MindActivity::class.java)
-        waitUntil { texts(mind).size > 3 }
-        AppDriver.show(mind)
+        val tabs = mind.findViewById<TabLayout>(R.id.tabs)
+        waitUntil { tabs.tabCount > 0 }
+        assertEquals(listOf("人事服务", "IT服务", "财务服务"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val list = mind.findViewById<RecyclerView>(R.id.lv_recycler_view).layoutManager as LinearLayoutManager
+        tabs.getTabAt(1)!!.select()
+        waitUntil { list.findFirstVisibleItemPosition() == 1 }
+        list.scrollToPosition(0)
+        waitUntil { tabs.selectedTabPosition == 0 }
+        click(mind, "社保咨询")
+        val card = next(ContactInfoActivity::class.java)
+        waitUntil { texts(card).any { "13800000002" in it } }
     }
 
     @Test
