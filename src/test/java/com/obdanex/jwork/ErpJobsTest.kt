@@ -142,7 +142,7 @@ class ErpJobsTest {
     fun serviceWindowShowsAFunctionsPeople() {
         val mind = module("app-servicewindow", MindActivity::class.java)
         val tabs = mind.findViewById<TabLayout>(R.id.tabs)
-        waitUntil { tabs.tabCount > 0 }
+        waitUntil { "社保咨询" in texts(mind) } // the rows are laid out before a tab is tapped
         assertEquals(listOf("人事服务", "IT服务", "财务服务"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val list = mind.findViewById<RecyclerView>(R.id.lv_recycler_view).layoutManager as LinearLayoutManager
         tabs.getTabAt(1)!!.select()
