@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.wdullaer.materialdatetimepicker.R as P
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.obdanex.jwork.AppDriver.click
@@ -142,7 +143,9 @@ class ErpJobsTest {
     fun serviceWindowShowsAFunctionsPeople() {
         val mind = module("app-servicewindow", MindActivity::class.java)
         val tabs = mind.findViewById<TabLayout>(R.id.tabs)
-        waitUntil { "社保咨询" in texts(mind) } // the rows are laid out before a tab is tapped
+        // The rows are laid out and the refresh header closed (while it closes it takes the list's scroll).
+        val refresh = mind.findViewById<com.framework.lib.refresh.layout.SmartRefreshLayout>(R.id.lv_refresh_layout)
+        waitUntil { "社保咨询" in texts(mind) && refresh.state == RefreshState.None }
         assertEquals(listOf("人事服务", "IT服务", "财务服务"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val list = mind.findViewById<RecyclerView>(R.id.lv_recycler_view).layoutManager as LinearLayoutManager
         tabs.getTabAt(1)!!.select()
