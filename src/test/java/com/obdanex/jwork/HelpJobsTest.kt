@@ -70,7 +70,7 @@ class HelpJobsTest {
     fun feedbackNeedsTextAndSendsTwoPickedImages() {
         val fb = feedback(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         fb.findViewById<View>(R.id.tvSubmit).performClick()
-        assertEquals(fb.getString(R.string.fb_input_empty), toast())
+        waitUntil { toast() == fb.getString(R.string.fb_input_empty) } // CustomToast posts its show
         fb.findViewById<EditText>(R.id.et).setText("希望增加夜间模式")
         addTile(fb).performClick()
         val pick = shadowOf(fb).nextStartedActivityForResult
