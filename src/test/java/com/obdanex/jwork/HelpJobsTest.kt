@@ -46,9 +46,9 @@ class HelpJobsTest {
         assertEquals(listOf("考勤异常如何处理", "年假如何计算"), texts(category.findViewById<View>(R.id.lv_recycler_view)))
         click(category, "年假如何计算")
         val article = next(IssuesInfoActivity::class.java)
-        waitUntil { article.findViewById<View>(R.id.btnHelpful).isShown }
+        waitUntil { article.findViewById<View>(R.id.tv1).isShown }
         assert(backend().store.requests.any { "/mobile-server/articles/5 " in it && !it.endsWith("=null") })
-        article.findViewById<View>(R.id.btnHelpful).performClick()
+        article.findViewById<View>(R.id.tv1).performClick()
         waitUntil { backend().store.comments.contains(mapOf("articleId" to "5", "result" to "1", "creater" to "10001")) }
         waitUntil { toast() == article.getString(R.string.tips_comment_success) }
     }
@@ -70,7 +70,7 @@ class HelpJobsTest {
     fun feedbackNeedsTextAndSendsTwoPickedImages() {
         val fb = feedback(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         fb.findViewById<View>(R.id.tvSubmit).performClick()
-        waitUntil { toast() == fb.getString(R.string.fb_input_empty) }
+        waitUntil { toast() == fb.getString(R.string.fb_input_empty) } // CustomToast posts its show
         fb.findViewById<EditText>(R.id.et).setText("希望增加夜间模式")
         addTile(fb).performClick()
         val pick = shadowOf(fb).nextStartedActivityForResult
