@@ -103,7 +103,16 @@ class MailOpsJobsTest {
     fun e11MeetingAccept() {
         val info = read(folder(folders(), "收件箱"), "季度复盘会议")
         tap(info, "季度复盘会议", R.id.btn3)
-        waitUntil { exchange().items("lina@mail.example").any { it.subject.startsWith("已接受") } }
+        waitUntil { exchange().items("lina@mail.example").any { it.subject.startsWith("已接受") } && info.isFinishing }
+    }
+
+    @Test
+    fun e11MeetingTentativeFromTheList() {
+        val inbox = folder(folders(), "收件箱")
+        tap(inbox, "季度复盘会议", R.id.rsvp)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn2).performClick()
+        waitUntil { exchange().items("lina@mail.example").any { it.subject == "暂定: 季度复盘会议" } && !has(inbox, "季度复盘会议") }
     }
 
     /** Picks [action] in the detail's "more" sheet of the message [subject]. */

@@ -267,14 +267,15 @@ class EmailSendActivity : BaseActivity<ActivityEmailSendBinding>() {
         }
         val signature = if (model.signered.value == true) model.signature.value ?: "" else ""
         showXProgressDialog()
+        sent = true // a pause while sending saves nothing: the draft row goes once sent
         save.async().flatMap { model.sendEmail(id, subject, body + signature, to, cc, bcc) }
                 .bindLifeCycle(this).subscribe({
                     dismissXProgressDialog()
-                    sent = true
                     toast(3, "发送成功")
                     finish()
                 }, {
                     dismissXProgressDialog()
+                    sent = false
                     toast(2, it.message ?: "发送失败")
                 })
     }
