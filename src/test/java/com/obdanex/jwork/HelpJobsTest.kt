@@ -46,9 +46,9 @@ class HelpJobsTest {
         assertEquals(listOf("考勤异常如何处理", "年假如何计算"), texts(category.findViewById<View>(R.id.lv_recycler_view)))
         click(category, "年假如何计算")
         val article = next(IssuesInfoActivity::class.java)
-        waitUntil { article.findViewById<View>(R.id.tv1).isShown }
+        waitUntil { article.findViewById<View>(R.id.btnHelpful).isShown }
         assert(backend().store.requests.any { "/mobile-server/articles/5 " in it && !it.endsWith("=null") })
-        article.findViewById<View>(R.id.tv1).performClick()
+        article.findViewById<View>(R.id.btnHelpful).performClick()
         waitUntil { backend().store.comments.contains(mapOf("articleId" to "5", "result" to "1", "creater" to "10001")) }
         waitUntil { toast() == article.getString(R.string.tips_comment_success) }
     }
