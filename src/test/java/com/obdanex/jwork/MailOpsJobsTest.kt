@@ -1,0 +1,220 @@
+package com.obdanex.jwork
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.obdanex.jwork.AppDriver.back
+import com.obdanex.jwork.AppDriver.exchange
+import com.obdanex.jwork.AppDriver.toast
+import com.obdanex.jwork.AppDriver.next
+import com.obdanex.jwork.AppDriver.open
+import com.obdanex.jwork.AppDriver.texts
+import com.obdanex.jwork.AppDriver.waitUntil
+import com.obdanex.jwork.extens.router
+import com.obdanex.jwork.model.local.email.DB
+import com.obdanex.jwork.view.email.EmailActivity
+import com.obdanex.jwork.view.email.EmailAuthActivity
+import com.obdanex.jwork.view.email.EmailItemActivity
+import com.obdanex.jwork.view.email.EmailSendActivity
+import com.obdanex.jwork.view.email.EmailSignerActivity
+import com.obdanex.jwork.view.email.SelectFolderActivity
+import com.obdanex.jwork.view.email.XEmailInfoActivity
+import org.junit.Assert.assertNull
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.content.Intent
+import android.net.Uri
+import com.obdanex.jwork.email.widget.RecipientSelectView
+import org.junit.Assert.assertEquals
+
+/** The mail operations of JOBS.md (E7-E12) from the mail module's entry, against the Exchange stand-in. */
+@RunWith(AppTestRunner::class)
+class MailOpsJobsTest {
+    private val me = "zhangwei@mail.example"
+
+    @After
+    fun fresh() { stubs.exchange.ExchangeStub.stop() }
+
+    /** Signs in through `j-work://app-email` and returns the folder list once the inbox shows. */
+    private fun folders(): EmailActivity {
+        exchange()
+        router(open(Activity::class.java), "j-work://app-email")
+        val auth = next(EmailAuthActivity::class.java)
+        auth.findViewById<EditText>(R.id.username).setText("zhangwei")
+        auth.findViewById<EditText>(R.id.password).setText("Zhang#2026")
+        auth.findViewById<View>(R.id.tvLogin).performClick()
+        return next(EmailActivity::class.java).also { h -> waitUntil { has(h, "收件箱") } }
+    }
+
+    private fun rows(a: Activity): List<View> = a.findViewById<RecyclerView>(R.id.lv_recycler_view).let { rv ->
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 20000)
+        (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    private fun has(a: Activity, text: String) = rows(a).any { r -> texts(r).any { text in it } }
+
+    /** Taps the row showing [text] (its view [id] when given). */
+    private fun tap(a: Activity, text: String, id: Int = 0) {
+        waitUntil { has(a, text) }
+        val row = rows(a).first { r -> texts(r).any { text in it } }
+        (if (id == 0) row else row.findViewById(id)).performClick()
+    }
+
+    private fun folder(home: Activity, name: String): EmailItemActivity {
+        tap(home, name)
+        return next(EmailItemActivity::class.java).also { l -> waitUntil { rows(l).isNotEmpty() } }
+    }
+
+    private fun read(list: Activity, subject: String): XEmailInfoActivity {
+        tap(list, subject)
+        return next(XEmailInfoActivity::class.java).also { i -> waitUntil { has(i, subject) } }
+    }
+
+    private fun item(subject: String, folder: String = "inbox", box: String = me) =
+        exchange().items(box, folder).firstOrNull { it.subject == subject }
+
+    @Test
+    fun e7e12ComposeSendSignature() {
+        val home = folders()
+        home.onOptionsItemSelected(RoboMenuItem(0))
+        val send = next(EmailSendActivity::class.java)
+        send.findViewById<View>(R.id.mSigner).performClick()
+        val signer = next(EmailSignerActivity::class.java)
+        signer.findViewById<EditText>(R.id.etName).setText("张伟")
+        signer.findViewById<EditText>(R.id.etPhone).setText("13800000000")
+        signer.findViewById<View>(R.id.tvSubmit).performClick()
+        waitUntil { send.model.signered.value == true && "张伟" in send.model.signature.value.orEmpty() }
+        send.findViewById<EditText>(R.id.from).setText("lina@mail.example, ")
+        send.findViewById<EditText>(R.id.subject).setText("新邮件测试")
+        send.findViewById<EditText>(R.id.etBody).setText("你好")
+        send.onOptionsItemSelected(RoboMenuItem(R.id.action_send))
+        waitUntil(30) { item("新邮件测试", "inbox", "lina@mail.example") != null }
+        assertTrue(item("新邮件测试", "inbox", "lina@mail.example")!!.body.contains("13800000000"))
+        assertTrue(item("新邮件测试", "sentitems") != null)
+    }
+
+    @Test
+    fun e11MeetingAccept() {
+        val info = read(folder(folders(), "收件箱"), "季度复盘会议")
+        tap(info, "季度复盘会议", R.id.btn3)
+        waitUntil { exchange().items("lina@mail.example").any { it.subject.startsWith("已接受") } }
+    }
+
+    /** Picks [action] in the detail's "more" sheet of the message [subject]. */
+    private fun more(info: Activity, subject: String, action: Int) {
+        tap(info, subject, R.id.more)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(action).performClick()
+    }
+
+    private fun send(send: EmailSendActivity) = send.onOptionsItemSelected(RoboMenuItem(R.id.action_send))
+
+    @Test
+    fun e7ReplyQuotesTheOriginal() {
+        more(read(folder(folders(), "收件箱"), "十二月报销单据"), "十二月报销单据", R.id.tvReply)
+        val compose = next(EmailSendActivity::class.java)
+        waitUntil { compose.findViewById<RecipientSelectView>(R.id.from).getAddresses() == listOf("wangfang@mail.example") }
+        assertEquals("答复: 十二月报销单据", compose.findViewById<EditText>(R.id.subject).text.toString())
+        compose.findViewById<EditText>(R.id.etBody).setText("已收到")
+        send(compose)
+        waitUntil(30) { item("答复: 十二月报销单据", "inbox", "wangfang@mail.example") != null }
+        val body = item("答复: 十二月报销单据", "inbox", "wangfang@mail.example")!!.body
+        assertTrue(body, "已收到" in body && "<b>主题:</b> 十二月报销单据" in body)
+    }
+
+    @Test
+    fun e7ForwardWithAttachments() {
+        more(read(folder(folders(), "收件箱"), "十二月报销单据"), "十二月报销单据", R.id.tvForward)
+        val compose = next(EmailSendActivity::class.java)
+        waitUntil { compose.findViewById<EditText>(R.id.subject).text.toString() == "转发: 十二月报销单据" }
+        compose.findViewById<View>(R.id.mAtta).performClick()
+        val file = java.io.File(compose.cacheDir, "清单.txt").apply { writeText("发票三张") }
+        shadowOf(compose).receiveResult(shadowOf(compose).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitUntil { compose.attachments.size == 1 }
+        compose.findViewById<EditText>(R.id.from).setText("lina@mail.example, ")
+        send(compose)
+        waitUntil(30) { item("转发: 十二月报销单据", "inbox", "lina@mail.example") != null }
+        val names = item("转发: 十二月报销单据", "inbox", "lina@mail.example")!!.attachments.map { it.name }
+        assertEquals(names.toString(), 3, names.size)
+        assertTrue("清单.txt" in names)
+    }
+
+    @Test
+    fun e8FlagFromTheDetail() {
+        val info = read(folder(folders(), "收件箱"), "十二月报销单据")
+        assertTrue(item("十二月报销单据")!!.flagged)
+        more(info, "十二月报销单据", R.id.tvFlag)
+        waitUntil { !item("十二月报销单据")!!.flagged }
+        more(info, "十二月报销单据", R.id.tvRead)
+        waitUntil { !item("十二月报销单据")!!.read }
+    }
+
+    @Test
+    fun e7DraftReopenedAndSent() {
+        val home = folders()
+        home.onOptionsItemSelected(RoboMenuItem(0))
+        val compose = next(EmailSendActivity::class.java)
+        waitUntil { compose.working > 0 }
+        compose.findViewById<EditText>(R.id.from).setText("lina@mail.example, ")
+        compose.findViewById<EditText>(R.id.subject).setText("草稿测试")
+        compose.findViewById<EditText>(R.id.etBody).setText("明天再发")
+        back(compose)
+        val drafts = folder(home, "草稿")
+        tap(drafts, "草稿测试")
+        val again = next(EmailSendActivity::class.java)
+        waitUntil { "明天再发" in again.findViewById<EditText>(R.id.etBody).text.toString() }
+        assertEquals("草稿测试", again.findViewById<EditText>(R.id.subject).text.toString())
+        waitUntil { again.findViewById<RecipientSelectView>(R.id.from).getAddresses() == listOf("lina@mail.example") }
+        send(again)
+        waitUntil(30) { item("草稿测试", "inbox", "lina@mail.example") != null && !has(drafts, "草稿测试") }
+        val row = java.util.concurrent.FutureTask { DB.getInstance(again).message().getMessage(again.working) }
+        assertNull(row.also { Thread(it).start() }.get())
+    }
+
+    /** Selects the rows of [subjects] in the list's edit mode and taps [action]. */
+    private fun edit(list: EmailItemActivity, action: Int, vararg subjects: String) {
+        list.findViewById<View>(R.id.tvEdit).performClick()
+        subjects.forEach { tap(list, it) }
+        list.findViewById<View>(action).performClick()
+    }
+
+    @Test
+    fun e8MarkInEditMode() {
+        val inbox = folder(folders(), "收件箱")
+        edit(inbox, R.id.tv2, "十二月报销单据", "邮箱系统迁移通知")
+        waitUntil { item("十二月报销单据")!!.read && !item("邮箱系统迁移通知")!!.read && inbox.model.editable.value == false }
+        edit(inbox, R.id.tv1, "十二月报销单据", "邮箱系统迁移通知")
+        waitUntil { !item("十二月报销单据")!!.flagged && item("邮箱系统迁移通知")!!.flagged && inbox.model.editable.value == false }
+    }
+
+    @Test
+    fun e9DeleteToDeletedItemsThenGone() {
+        val home = folders()
+        more(read(folder(home, "收件箱"), "十二月报销单据"), "十二月报销单据", R.id.tvDelete)
+        waitUntil { item("十二月报销单据", "deleteditems") != null && toast() == "操作成功" }
+        assertNull(item("十二月报销单据"))
+        val trash = folder(home, "已删除邮件")
+        edit(trash, R.id.tv3, "十二月报销单据")
+        waitUntil { item("十二月报销单据", "deleteditems") == null && !has(trash, "十二月报销单据") }
+        assertTrue(exchange().mailbox(me).items.values.none { it.subject == "十二月报销单据" })
+    }
+
+    @Test
+    fun e10MoveToAFolder() {
+        val home = folders()
+        val inbox = folder(home, "收件箱")
+        edit(inbox, R.id.tv4, "十二月报销单据")
+        tap(next(SelectFolderActivity::class.java), "项目资料")
+        waitUntil { item("十二月报销单据", "项目资料") != null && !has(inbox, "十二月报销单据") }
+        assertNull(item("十二月报销单据"))
+        back(inbox)
+        val target = folder(home, "项目资料")
+        waitUntil { has(target, "十二月报销单据") }
+    }
+}
