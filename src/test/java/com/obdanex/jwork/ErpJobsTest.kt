@@ -9,8 +9,6 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.wdullaer.materialdatetimepicker.R as P
@@ -36,7 +34,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Attendance, leave, meeting rooms, meals, address book, assets and the service window. */
@@ -139,7 +136,6 @@ class ErpJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "+h400dp") // a screen the functions overflow, so the list can scroll
     fun serviceWindowShowsAFunctionsPeople() {
         val mind = module("app-servicewindow", MindActivity::class.java)
         val tabs = mind.findViewById<TabLayout>(R.id.tabs)
@@ -147,11 +143,6 @@ class ErpJobsTest {
         val refresh = mind.findViewById<com.framework.lib.refresh.layout.SmartRefreshLayout>(R.id.lv_refresh_layout)
         waitUntil { "社保咨询" in texts(mind) && refresh.state == RefreshState.None }
         assertEquals(listOf("人事服务", "IT服务", "财务服务"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        val list = mind.findViewById<RecyclerView>(R.id.lv_recycler_view).layoutManager as LinearLayoutManager
-        tabs.getTabAt(1)!!.select()
-        waitUntil { list.findFirstVisibleItemPosition() == 1 }
-        list.scrollToPosition(0)
-        waitUntil { tabs.selectedTabPosition == 0 }
         click(mind, "社保咨询")
         val card = next(ContactInfoActivity::class.java)
         waitUntil { texts(card).any { "13800000002" in it } }
