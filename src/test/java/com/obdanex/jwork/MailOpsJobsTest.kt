@@ -26,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
@@ -122,6 +123,10 @@ class MailOpsJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(action).performClick()
     }
 
+    /** The local row of message [id], read off the main thread as Room requires. */
+    private fun localRow(id: Long) = java.util.concurrent.FutureTask { DB.getInstance(RuntimeEnvironment.getApplication()).message().getMessage(id) }
+        .also { Thread(it).start() }.get()
+
     private fun send(send: EmailSendActivity) = send.onOptionsItemSelected(RoboMenuItem(R.id.action_send))
 
     @Test
@@ -182,8 +187,7 @@ class MailOpsJobsTest {
         waitUntil { again.findViewById<RecipientSelectView>(R.id.from).getAddresses() == listOf("lina@mail.example") }
         send(again)
         waitUntil(30) { item("草稿测试", "inbox", "lina@mail.example") != null && !has(drafts, "草稿测试") }
-        val row = java.util.concurrent.FutureTask { DB.getInstance(again).message().getMessage(again.working) }
-        assertNull(row.also { Thread(it).start() }.get())
+        assertNull(localRow(again.working))
     }
 
     /** Selects the rows of [subjects] in the list's edit mode and taps [action]. */
@@ -225,5 +229,19 @@ class MailOpsJobsTest {
         back(inbox)
         val target = folder(home, "项目资料")
         waitUntil { has(target, "十二月报销单据") }
+    }
+
+    @Test
+    fun e9DeleteALocalDraft() {
+        val home = folders()
+        home.onOptionsItemSelected(RoboMenuItem(0))
+        val compose = next(EmailSendActivity::class.java)
+        waitUntil { compose.working > 0 }
+        compose.findViewById<EditText>(R.id.subject).setText("待删草稿")
+        back(compose)
+        val drafts = folder(home, "草稿")
+        edit(drafts, R.id.tv3, "待删草稿")
+        waitUntil { !has(drafts, "待删草稿") }
+        assertNull(localRow(compose.working))
     }
 }
