@@ -1,7 +1,6 @@
 package com.obdanex.jwork
 
 import android.content.Intent
-import android.view.MenuItem
 import com.obdanex.jwork.AppDriver.backend
 import com.obdanex.jwork.AppDriver.click
 import com.obdanex.jwork.AppDriver.login

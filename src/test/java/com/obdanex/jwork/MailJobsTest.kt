@@ -22,8 +22,6 @@ import com.obdanex.jwork.view.email.EmailActivity
 import com.obdanex.jwork.view.email.EmailAuthActivity
 import com.obdanex.jwork.view.email.EmailItemActivity
 import com.obdanex.jwork.view.email.EmailPreviewActivity
-import com.obdanex.jwork.view.email.EmailSendActivity
-import com.obdanex.jwork.view.email.EmailSignerActivity
 import com.obdanex.jwork.view.email.XEmailInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowEnvironment
 
 /** The mail jobs of JOBS.md (E1-E6, E14) from the home module's entry, against the Exchange stand-in. */

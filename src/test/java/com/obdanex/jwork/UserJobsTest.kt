@@ -1,7 +1,6 @@
 package com.obdanex.jwork
 
 import android.Manifest
-import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -9,7 +8,6 @@ import android.widget.EditText
 import android.widget.Switch
 import androidx.appcompat.app.AlertDialog
 import com.obdanex.jwork.AppDriver.backend
-import com.obdanex.jwork.AppDriver.click
 import com.obdanex.jwork.AppDriver.login
 import com.obdanex.jwork.AppDriver.mmkv
 import com.obdanex.jwork.AppDriver.next
@@ -23,7 +21,6 @@ import com.obdanex.jwork.view.auth.LaunchActivity
 import com.obdanex.jwork.view.home.MainActivity
 import com.obdanex.jwork.view.feedback.FeedBackActivity
 import com.obdanex.jwork.view.help.HelpCenterActivity
-import com.obdanex.jwork.view.help.IssuesInfoActivity
 import com.obdanex.jwork.view.setting.AboutActivity
 import com.obdanex.jwork.view.setting.AgreeActivity
 import com.obdanex.jwork.view.setting.NotifyActivity

@@ -6,7 +6,6 @@ import com.obdanex.jwork.AppDriver.backend
 import com.obdanex.jwork.AppDriver.login
 import com.obdanex.jwork.AppDriver.mmkv
 import com.obdanex.jwork.AppDriver.next
-import com.obdanex.jwork.AppDriver.open
 import com.obdanex.jwork.AppDriver.texts
 import com.obdanex.jwork.AppDriver.toast
 import com.obdanex.jwork.AppDriver.waitUntil
@@ -17,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
