@@ -10,19 +10,22 @@ import com.obdanex.jwork.AppDriver.click
 import com.obdanex.jwork.AppDriver.confirm
 import com.obdanex.jwork.AppDriver.exchange
 import com.obdanex.jwork.AppDriver.next
-import com.obdanex.jwork.AppDriver.open
 import com.obdanex.jwork.AppDriver.show
 import com.obdanex.jwork.AppDriver.texts
 import com.obdanex.jwork.AppDriver.toast
 import com.obdanex.jwork.AppDriver.waitUntil
+import com.obdanex.jwork.MailDriver.folder
+import com.obdanex.jwork.MailDriver.folders
+import com.obdanex.jwork.MailDriver.item
+import com.obdanex.jwork.MailDriver.me
+import com.obdanex.jwork.MailDriver.read
+import com.obdanex.jwork.MailDriver.rowTexts
+import com.obdanex.jwork.MailDriver.signIn
+import com.obdanex.jwork.MailDriver.tap
 import com.obdanex.jwork.extens.getEmailPwd
-import com.obdanex.jwork.extens.router
 import com.obdanex.jwork.helper.extens.set
 import com.obdanex.jwork.view.email.EmailActivity
-import com.obdanex.jwork.view.email.EmailAuthActivity
-import com.obdanex.jwork.view.email.EmailItemActivity
 import com.obdanex.jwork.view.email.EmailPreviewActivity
-import com.obdanex.jwork.view.email.XEmailInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,33 +37,6 @@ import org.robolectric.shadows.ShadowEnvironment
 /** The mail jobs of JOBS.md (E1-E6, E14) from the home module's entry, against the Exchange stand-in. */
 @RunWith(AppTestRunner::class)
 class MailJobsTest {
-    private val me = "zhangwei@mail.example"
-
-    /** The home module `j-work://app-email`, then the sign-in form filled and sent. */
-    private fun signIn(user: String = "zhangwei", password: String = "Zhang#2026"): EmailAuthActivity {
-        exchange()
-        router(open(Activity::class.java), "j-work://app-email")
-        val auth = next(EmailAuthActivity::class.java)
-        auth.findViewById<EditText>(R.id.username).setText(user)
-        auth.findViewById<EditText>(R.id.password).setText(password)
-        auth.findViewById<View>(R.id.tvLogin).performClick()
-        return auth
-    }
-
-    /** The list's rows (laid out as on a phone's long screen), each as its texts. */
-    private fun rows(a: Activity): List<String> = a.findViewById<RecyclerView>(R.id.lv_recycler_view).let { rv ->
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 20000)
-        (0 until rv.childCount).map { texts(rv.getChildAt(it)).joinToString(" ") }
-    }
-
-    private fun folders(): EmailActivity {
-        signIn()
-        val home = next(EmailActivity::class.java)
-        waitUntil { rows(home).any { "收件箱" in it } }
-        show(home)
-        return home
-    }
-
     @org.junit.After
     fun fresh() { stubs.exchange.ExchangeStub.stop() }
 
@@ -71,7 +47,7 @@ class MailJobsTest {
         auth.findViewById<EditText>(R.id.password).setText("Zhang#2026")
         auth.findViewById<View>(R.id.tvLogin).performClick()
         val home = next(EmailActivity::class.java)
-        waitUntil { rows(home).any { "收件箱" in it } }
+        waitUntil { rowTexts(home).any { "收件箱" in it } }
         show(home)
     }
 
@@ -79,47 +55,28 @@ class MailJobsTest {
     fun e2Folders() {
         val home = folders()
         val unread = exchange().items(me).count { !it.read }
-        assertTrue(rows(home).toString(), rows(home).any { "收件箱" in it && "$unread" in it })
-        assertTrue(rows(home).any { "项目资料" in it })
+        assertTrue(rowTexts(home).toString(), rowTexts(home).any { "收件箱" in it && "$unread" in it })
+        assertTrue(rowTexts(home).any { "项目资料" in it })
     }
-
-    /** Taps the row showing [text] once the list shows it. */
-    private fun tap(a: Activity, text: String) {
-        waitUntil { rows(a).any { text in it } }
-        click(a, text)
-    }
-
-    private fun folder(home: EmailActivity, name: String): EmailItemActivity {
-        tap(home, name)
-        return next(EmailItemActivity::class.java).also { waitUntil { rows(it).isNotEmpty() } }
-    }
-
-    private fun read(list: EmailItemActivity, subject: String): XEmailInfoActivity {
-        tap(list, subject)
-        return next(XEmailInfoActivity::class.java).also { waitUntil { texts(it).any { t -> subject in t } } }
-    }
-
-    private fun item(subject: String, folder: String = "inbox", box: String = me) =
-        exchange().items(box, folder).firstOrNull { it.subject == subject }
 
     @Test
     fun e3BackgroundSync() {
         val inbox = folder(folders(), "收件箱")
         exchange().deliver("李娜 <lina@mail.example>", listOf(me), "后台同步到的邮件", "<p>新邮件</p>")
         AppDriver.services()
-        waitUntil(30) { rows(inbox).firstOrNull()?.contains("后台同步到的邮件") == true }
+        waitUntil(30) { rowTexts(inbox).firstOrNull()?.contains("后台同步到的邮件") == true }
         show(inbox)
     }
 
     @Test
     fun e4MessageList() {
         val inbox = folder(folders(), "收件箱")
-        waitUntil { rows(inbox).any { "季度复盘会议" in it } }
-        val r = rows(inbox)
+        waitUntil { rowTexts(inbox).any { "季度复盘会议" in it } }
+        val r = rowTexts(inbox)
         show(inbox)
         assertEquals(r.toString(), 1, r.count { "2027年度培训计划" in it })
         inbox.model.type.set(1)
-        waitUntil { rows(inbox).none { "邮箱系统迁移通知" in it } }
+        waitUntil { rowTexts(inbox).none { "邮箱系统迁移通知" in it } }
     }
 
     @Test

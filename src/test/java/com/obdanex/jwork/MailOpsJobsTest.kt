@@ -3,23 +3,24 @@ package com.obdanex.jwork
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.obdanex.jwork.AppDriver.back
 import com.obdanex.jwork.AppDriver.exchange
 import com.obdanex.jwork.AppDriver.toast
 import com.obdanex.jwork.AppDriver.next
-import com.obdanex.jwork.AppDriver.open
-import com.obdanex.jwork.AppDriver.texts
 import com.obdanex.jwork.AppDriver.waitUntil
-import com.obdanex.jwork.extens.router
+import com.obdanex.jwork.MailDriver.folder
+import com.obdanex.jwork.MailDriver.folders
+import com.obdanex.jwork.MailDriver.has
+import com.obdanex.jwork.MailDriver.item
+import com.obdanex.jwork.MailDriver.me
+import com.obdanex.jwork.MailDriver.read
+import com.obdanex.jwork.MailDriver.rows
+import com.obdanex.jwork.MailDriver.tap
 import com.obdanex.jwork.model.local.email.DB
-import com.obdanex.jwork.view.email.EmailActivity
-import com.obdanex.jwork.view.email.EmailAuthActivity
 import com.obdanex.jwork.view.email.EmailItemActivity
 import com.obdanex.jwork.view.email.EmailSendActivity
 import com.obdanex.jwork.view.email.EmailSignerActivity
 import com.obdanex.jwork.view.email.SelectFolderActivity
-import com.obdanex.jwork.view.email.XEmailInfoActivity
 import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -37,48 +38,8 @@ import org.junit.Assert.assertEquals
 /** The mail operations of JOBS.md (E7-E12) from the mail module's entry, against the Exchange stand-in. */
 @RunWith(AppTestRunner::class)
 class MailOpsJobsTest {
-    private val me = "zhangwei@mail.example"
-
     @After
     fun fresh() { stubs.exchange.ExchangeStub.stop() }
-
-    /** Signs in through `j-work://app-email` and returns the folder list once the inbox shows. */
-    private fun folders(): EmailActivity {
-        exchange()
-        router(open(Activity::class.java), "j-work://app-email")
-        val auth = next(EmailAuthActivity::class.java)
-        auth.findViewById<EditText>(R.id.username).setText("zhangwei")
-        auth.findViewById<EditText>(R.id.password).setText("Zhang#2026")
-        auth.findViewById<View>(R.id.tvLogin).performClick()
-        return next(EmailActivity::class.java).also { h -> waitUntil { has(h, "收件箱") } }
-    }
-
-    private fun rows(a: Activity): List<View> = a.findViewById<RecyclerView>(R.id.lv_recycler_view).let { rv ->
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 20000)
-        (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
-
-    private fun has(a: Activity, text: String) = rows(a).any { r -> texts(r).any { text in it } }
-
-    /** Taps the row showing [text] (its view [id] when given). */
-    private fun tap(a: Activity, text: String, id: Int = 0) {
-        waitUntil { has(a, text) }
-        val row = rows(a).first { r -> texts(r).any { text in it } }
-        (if (id == 0) row else row.findViewById(id)).performClick()
-    }
-
-    private fun folder(home: Activity, name: String): EmailItemActivity {
-        tap(home, name)
-        return next(EmailItemActivity::class.java).also { l -> waitUntil { rows(l).isNotEmpty() } }
-    }
-
-    private fun read(list: Activity, subject: String): XEmailInfoActivity {
-        tap(list, subject)
-        return next(XEmailInfoActivity::class.java).also { i -> waitUntil { has(i, subject) } }
-    }
-
-    private fun item(subject: String, folder: String = "inbox", box: String = me) =
-        exchange().items(box, folder).firstOrNull { it.subject == subject }
 
     @Test
     fun e7e12ComposeSendSignature() {
@@ -127,6 +88,10 @@ class MailOpsJobsTest {
     private fun localRow(id: Long) = java.util.concurrent.FutureTask { DB.getInstance(RuntimeEnvironment.getApplication()).message().getMessage(id) }
         .also { Thread(it).start() }.get()
 
+    /** A new mail from the folder list's menu, once the compose screen is ready. */
+    private fun compose(home: Activity) = home.onOptionsItemSelected(RoboMenuItem(0)).let { next(EmailSendActivity::class.java) }
+        .also { c -> waitUntil { c.working > 0 } }
+
     private fun send(send: EmailSendActivity) = send.onOptionsItemSelected(RoboMenuItem(R.id.action_send))
 
     @Test
@@ -172,9 +137,7 @@ class MailOpsJobsTest {
     @Test
     fun e7DraftReopenedAndSent() {
         val home = folders()
-        home.onOptionsItemSelected(RoboMenuItem(0))
-        val compose = next(EmailSendActivity::class.java)
-        waitUntil { compose.working > 0 }
+        val compose = compose(home)
         compose.findViewById<EditText>(R.id.from).setText("lina@mail.example, ")
         compose.findViewById<EditText>(R.id.subject).setText("草稿测试")
         compose.findViewById<EditText>(R.id.etBody).setText("明天再发")
@@ -234,9 +197,7 @@ class MailOpsJobsTest {
     @Test
     fun e9DeleteALocalDraft() {
         val home = folders()
-        home.onOptionsItemSelected(RoboMenuItem(0))
-        val compose = next(EmailSendActivity::class.java)
-        waitUntil { compose.working > 0 }
+        val compose = compose(home)
         compose.findViewById<EditText>(R.id.subject).setText("待删草稿")
         back(compose)
         val drafts = folder(home, "草稿")

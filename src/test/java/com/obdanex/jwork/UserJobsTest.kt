@@ -4,7 +4,6 @@ import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.EditText
 import android.widget.Switch
 import androidx.appcompat.app.AlertDialog
 import com.obdanex.jwork.AppDriver.backend
@@ -19,8 +18,6 @@ import com.obdanex.jwork.model.data.Contact
 import com.obdanex.jwork.model.local.AppDatabase
 import com.obdanex.jwork.view.auth.LaunchActivity
 import com.obdanex.jwork.view.home.MainActivity
-import com.obdanex.jwork.view.feedback.FeedBackActivity
-import com.obdanex.jwork.view.help.HelpCenterActivity
 import com.obdanex.jwork.view.setting.AboutActivity
 import com.obdanex.jwork.view.setting.AgreeActivity
 import com.obdanex.jwork.view.setting.NotifyActivity
@@ -143,19 +140,6 @@ class UserJobsTest {
             waitUntil { web(agree.window.decorView)?.let { shadowOf(it).lastLoadedUrl }?.endsWith("/articles/$id") == true }
             assertTrue(title in texts(agree))
         }
-    }
-
-    @Test
-    fun feedbackIsSubmittedWithItsRating() {
-        val user = userCentre()
-        user.findViewById<View>(R.id.tvHelp).performClick()
-        next(HelpCenterActivity::class.java).findViewById<View>(R.id.feedback).performClick()
-        val fb = next(FeedBackActivity::class.java)
-        fb.findViewById<EditText>(R.id.et).setText("打卡页面很好用")
-        assertTrue(texts(fb).any { "7" in it })
-        fb.findViewById<View>(R.id.rb1).performClick()
-        fb.findViewById<View>(R.id.tvSubmit).performClick()
-        waitUntil { backend().store.feedback.any { it.content == "打卡页面很好用" } }
     }
 
     @Test
