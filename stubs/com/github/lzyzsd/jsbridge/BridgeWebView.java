@@ -1,10 +1,10 @@
 // Stand-in for JsBridge's BridgeWebView (com.github.lzyzsd.jsbridge, the X5-based variant the app
 // calls; JitPack-only, not served here): an X5 WebView with a two-way bridge to its page.
-// The page gets window.JsBridge (callHandler(name, data, callback), registerHandler(name, fn)) and
-// reaches Java by loading urls of the form
+// The page gets window.WebViewJavascriptBridge (callHandler(name, data, callback),
+// registerHandler(name, fn)) and reaches Java by loading urls of the form
 //   jsbridge://call/<handler>?id=<callbackId>&data=<data>   (a call to a registered handler)
 //   jsbridge://response/<callbackId>?data=<data>            (the answer to a callHandler from Java)
-// Java reaches the page by running JsBridge._dispatch({handlerName, data, callbackId} or
+// Java reaches the page by running WebViewJavascriptBridge._dispatch({handlerName, data, callbackId} or
 // {responseId, data}).
 package com.github.lzyzsd.jsbridge;
 
@@ -22,12 +22,12 @@ import java.util.Map;
 public class BridgeWebView extends com.tencent.smtt.sdk.WebView {
     static final String SCHEME = "jsbridge://";
 
-    private static final String BRIDGE_JS = "(function(){if(window.JsBridge)return;"
+    private static final String BRIDGE_JS = "(function(){if(window.WebViewJavascriptBridge)return;"
             + "var callbacks={},handlers={},seq=0;"
             + "function send(u){var f=document.createElement('iframe');f.style.display='none';f.src=u;"
             + "document.documentElement.appendChild(f);setTimeout(function(){f.parentNode.removeChild(f);},0);}"
             + "function enc(d){return encodeURIComponent(d==null?'':d);}"
-            + "window.JsBridge={"
+            + "window.WebViewJavascriptBridge={"
             + "callHandler:function(n,d,cb){var id='';if(cb){id='js_'+(++seq);callbacks[id]=cb;}"
             + "send('" + SCHEME + "call/'+encodeURIComponent(n||'')+'?id='+id+'&data='+enc(d));},"
             + "registerHandler:function(n,fn){handlers[n]=fn;},"
@@ -36,7 +36,7 @@ public class BridgeWebView extends com.tencent.smtt.sdk.WebView {
             + "var id=m.callbackId,h=handlers[m.handlerName];"
             + "var respond=function(d){if(id)send('" + SCHEME + "response/'+id+'?data='+enc(d));};"
             + "if(h)h(m.data,respond);else respond('');}};"
-            + "document.dispatchEvent(new Event('JsBridgeReady'));})();";
+            + "document.dispatchEvent(new Event('WebViewJavascriptBridgeReady'));})();";
 
     private final Map<String, BridgeHandler> handlers = new HashMap<>();
     private final Map<String, CallBackFunction> responseCallbacks = new HashMap<>();
@@ -123,7 +123,7 @@ public class BridgeWebView extends com.tencent.smtt.sdk.WebView {
     }
 
     private void dispatch(JSONObject message) {
-        final String js = "window.JsBridge&&JsBridge._dispatch(" + message + ");";
+        final String js = "window.WebViewJavascriptBridge&&WebViewJavascriptBridge._dispatch(" + message + ");";
         if (Looper.myLooper() == Looper.getMainLooper()) {
             evaluateJavascript(js, null);
         } else {

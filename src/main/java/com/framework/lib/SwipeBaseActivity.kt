@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -17,8 +18,8 @@ import com.framework.lib.util.ExitUtil
 /**
  * Activity base with swipe-back: a swipe from the left edge over a third of the width finishes the
  * activity while mSwipeBackFinish is true. Every live activity is kept in ExitUtil, the toolbar
- * with id "toolbar" in the content becomes the activity's toolbar, and yes/no dialogs come from the
- * framework's UI factory.
+ * with id "toolbar" in the content becomes the activity's toolbar (a screen whose content holds none
+ * gets one above the content view), and yes/no dialogs come from the framework's UI factory.
  */
 abstract class SwipeBaseActivity : XBaseActivity() {
     @JvmField
@@ -41,10 +42,19 @@ abstract class SwipeBaseActivity : XBaseActivity() {
 
     override fun onContentChanged() {
         super.onContentChanged()
-        val toolbar = findViewById<View?>(R.id.toolbar) as? Toolbar
-        if (toolbar != null && mToobarAttribute.mHasToolbar && mToobarAttribute.mToolbar == null) {
-            mToobarAttribute.mToolbar = toolbar
-            setupToolbar(toolbar)
+        if (!mToobarAttribute.mHasToolbar || mToobarAttribute.mToolbar != null) return
+        val toolbar = findViewById<View?>(R.id.toolbar) as? Toolbar ?: toolbarAboveContent()
+        mToobarAttribute.mToolbar = toolbar
+        setupToolbar(toolbar)
+    }
+
+    /** A toolbar put before the window's content view, outside the layout the content binds. */
+    private fun toolbarAboveContent(): Toolbar {
+        val content = findViewById<View>(android.R.id.content)
+        val parent = content.parent as ViewGroup
+        return Toolbar(this).also {
+            it.setBackgroundResource(R.color.colorPrimary)
+            parent.addView(it, parent.indexOfChild(content), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
     }
 

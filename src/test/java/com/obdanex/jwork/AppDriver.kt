@@ -139,6 +139,14 @@ object AppDriver {
         else -> null
     }
 
+    /** True when [v] shows and some of it lies inside the window. */
+    fun onScreen(v: View?): Boolean = v != null && v.isShown && v.getGlobalVisibleRect(android.graphics.Rect())
+
+    /** The screen's title bar: the layout's own toolbar, or the one the base puts above the content. */
+    fun bar(a: Activity): androidx.appcompat.widget.Toolbar = views(a.window.decorView).filterIsInstance<androidx.appcompat.widget.Toolbar>().first()
+
+    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     /** What a user sees: the screen's class and its texts. */
     fun show(a: Activity) = println("[${a.javaClass.simpleName}] " + texts(a).joinToString(" | "))
 }

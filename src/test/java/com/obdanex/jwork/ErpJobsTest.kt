@@ -31,6 +31,7 @@ import com.obdanex.jwork.view.hr.AttendanceActivity
 import com.obdanex.jwork.view.hr.TiaoXiuDetailActivity
 import com.obdanex.jwork.view.hr.VacationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -62,6 +63,7 @@ class ErpJobsTest {
         waitUntil { "A302" in texts(list) }
         click(list, "A302")
         val room = next(MeetingRoomActivity::class.java)
+        assertTrue("A302 空闲" in texts(AppDriver.bar(room))) // the room as the screen's title
         room.findViewById<android.view.View>(R.id.tvAppointment).performClick()
         next(AppointmentActivity::class.java)
     }
@@ -69,7 +71,7 @@ class ErpJobsTest {
     @Test
     fun quickAppointmentRefusesAStartTimeTheLimiterDisables() {
         val list = module("app-meeting-room", MeetingRoomListActivity::class.java)
-        shadowOf(list).clickMenuItem(R.id.m1)
+        click(list, "快速预约") // on the screen's bar
         val quick = next(AppointmentQuickActivity::class.java)
         quick.findViewById<android.view.View>(R.id.tvDay).performClick()
         waitUntil { quick.supportFragmentManager.findFragmentByTag("DatePicker")?.view?.isShown == true }
@@ -125,6 +127,9 @@ class ErpJobsTest {
         waitUntil { "财务部" in texts(book) }
         click(book, "信息技术部")
         waitUntil { texts(book).containsAll(listOf("组织架构", "信息技术部", "钱七")) && "财务部" !in texts(book) }
+        // The breadcrumb shows each level side by side.
+        val crumbs = book.findViewById<ViewGroup>(R.id.lv_recycler_view2).let { g -> (0 until g.childCount).map { g.getChildAt(it) } }
+        assertEquals(listOf("组织架构", "信息技术部"), crumbs.filter(AppDriver::onScreen).map { (it as TextView).text.toString() })
         book.onBackPressed()
         waitUntil { "财务部" in texts(book) && "钱七" !in texts(book) }
     }
@@ -149,8 +154,18 @@ class ErpJobsTest {
     }
 
     @Test
-    fun mealsShowTheDaysMeals() {
+    fun mealsShowTheDaysMealsAndEachMonthsExceptionsBelowTheCalendar() {
         val meals = module("app-signdinner", MealOfferActivity::class.java)
         waitUntil { texts(meals).size > 20 }
+        val month = java.util.Calendar.getInstance()
+        fun top(v: android.view.View) = IntArray(2).also(v::getLocationOnScreen)[1]
+        val calendar = meals.findViewById<android.view.View>(R.id.viewPager)
+        for ((tab, day) in listOf(1 to "-03", 0 to "-11")) {
+            meals.findViewById<TabLayout>(R.id.tabs).getTabAt(tab)!!.select()
+            val date = java.text.SimpleDateFormat("yyyy-MM").format(month.time) + day
+            waitUntil { AppDriver.onScreen(AppDriver.find(meals, date)) }
+            assertTrue(top(AppDriver.find(meals, date)!!) >= top(calendar) + calendar.height)
+            month.add(java.util.Calendar.MONTH, -1)
+        }
     }
 }

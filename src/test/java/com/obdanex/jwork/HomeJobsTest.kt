@@ -47,6 +47,9 @@ class HomeJobsTest {
         home.onOptionsItemSelected(RoboMenuItem(R.id.m1))
         val centre = next(MessageActivity::class.java)
         waitUntil { texts(centre).any { "系统升级通知" in it || "账号安全提醒" in it } }
+        // Newest first: today's 待办消息, yesterday's 系统消息, then the older 公司公告.
+        val order = listOf("待办消息", "系统消息", "公司公告").map { texts(centre).indexOf(it) }
+        assertTrue(order.toString(), order[0] >= 0 && order == order.sorted())
         click(centre, texts(centre).first { "账号安全提醒" in it || "系统升级通知" in it })
         val system = next(SystemMsgActivity::class.java)
         waitUntil { texts(system).any { "账号安全提醒" in it } }

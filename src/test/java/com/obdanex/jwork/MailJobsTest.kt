@@ -26,12 +26,14 @@ import com.obdanex.jwork.extens.getEmailPwd
 import com.obdanex.jwork.helper.extens.set
 import com.obdanex.jwork.view.email.EmailActivity
 import com.obdanex.jwork.view.email.EmailPreviewActivity
+import com.obdanex.jwork.view.email.EmailSendActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 
 /** The mail jobs of JOBS.md (E1-E6, E14) from the home module's entry, against the Exchange stand-in. */
@@ -75,8 +77,13 @@ class MailJobsTest {
         val r = rowTexts(inbox)
         show(inbox)
         assertEquals(r.toString(), 1, r.count { "2027年度培训计划" in it })
-        inbox.model.type.set(1)
+        assertTrue(listOf(R.id.tvEdit, R.id.iv1, R.id.iv2).all { AppDriver.onScreen(inbox.findViewById(it)) })
+        inbox.findViewById<View>(R.id.iv1).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv1).performClick() // 未读邮件
         waitUntil { rowTexts(inbox).none { "邮箱系统迁移通知" in it } }
+        inbox.findViewById<View>(R.id.iv2).performClick()
+        next(EmailSendActivity::class.java)
     }
 
     @Test
@@ -101,7 +108,12 @@ class MailJobsTest {
     @Test
     fun e6Attachments() {
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED) // EmailFile saves only then
+        exchange().deliver("李娜 <lina@mail.example>", listOf(me), "三个附件", "<p>见附件</p>",
+            attachments = listOf("一.txt", "二.txt", "三.txt").associateWith { it.toByteArray() })
         val inbox = folder(folders(), "收件箱")
+        // A mail's attachments show side by side.
+        val three = read(inbox, "三个附件")
+        waitUntil { listOf("一.txt", "二.txt", "三.txt").all { AppDriver.onScreen(AppDriver.find(three, it)) } }
         val mail = read(inbox, "十二月报销单据")
         waitUntil { "data:image/png;base64," in page(mail) } // the inline logo, embedded
         val info = read(inbox, "邮箱系统迁移通知")

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.obdanex.jwork.AppDriver.back
+import com.obdanex.jwork.AppDriver.click
 import com.obdanex.jwork.AppDriver.exchange
 import com.obdanex.jwork.AppDriver.toast
 import com.obdanex.jwork.AppDriver.next
@@ -153,19 +154,19 @@ class MailOpsJobsTest {
         assertNull(localRow(again.working))
     }
 
-    /** Selects the rows of [subjects] in the list's edit mode and taps [action]. */
-    private fun edit(list: EmailItemActivity, action: Int, vararg subjects: String) {
-        list.findViewById<View>(R.id.tvEdit).performClick()
+    /** Selects the rows of [subjects] in the list's edit mode and taps the button that reads [action]. */
+    private fun edit(list: EmailItemActivity, action: String, vararg subjects: String) {
+        click(list, "编辑")
         subjects.forEach { tap(list, it) }
-        list.findViewById<View>(action).performClick()
+        click(list, action)
     }
 
     @Test
     fun e8MarkInEditMode() {
         val inbox = folder(folders(), "收件箱")
-        edit(inbox, R.id.tv2, "十二月报销单据", "邮箱系统迁移通知")
+        edit(inbox, "已读", "十二月报销单据", "邮箱系统迁移通知")
         waitUntil { item("十二月报销单据")!!.read && !item("邮箱系统迁移通知")!!.read && inbox.model.editable.value == false }
-        edit(inbox, R.id.tv1, "十二月报销单据", "邮箱系统迁移通知")
+        edit(inbox, "标记", "十二月报销单据", "邮箱系统迁移通知")
         waitUntil { !item("十二月报销单据")!!.flagged && item("邮箱系统迁移通知")!!.flagged && inbox.model.editable.value == false }
     }
 
@@ -176,7 +177,7 @@ class MailOpsJobsTest {
         waitUntil { item("十二月报销单据", "deleteditems") != null && toast() == "操作成功" }
         assertNull(item("十二月报销单据"))
         val trash = folder(home, "已删除邮件")
-        edit(trash, R.id.tv3, "十二月报销单据")
+        edit(trash, "删除", "十二月报销单据")
         waitUntil { item("十二月报销单据", "deleteditems") == null && !has(trash, "十二月报销单据") }
         assertTrue(exchange().mailbox(me).items.values.none { it.subject == "十二月报销单据" })
     }
@@ -185,7 +186,7 @@ class MailOpsJobsTest {
     fun e10MoveToAFolder() {
         val home = folders()
         val inbox = folder(home, "收件箱")
-        edit(inbox, R.id.tv4, "十二月报销单据")
+        edit(inbox, "移动", "十二月报销单据")
         tap(next(SelectFolderActivity::class.java), "项目资料")
         waitUntil { item("十二月报销单据", "项目资料") != null && !has(inbox, "十二月报销单据") }
         assertNull(item("十二月报销单据"))
@@ -201,7 +202,7 @@ class MailOpsJobsTest {
         compose.findViewById<EditText>(R.id.subject).setText("待删草稿")
         back(compose)
         val drafts = folder(home, "草稿")
-        edit(drafts, R.id.tv3, "待删草稿")
+        edit(drafts, "删除", "待删草稿")
         waitUntil { !has(drafts, "待删草稿") }
         assertNull(localRow(compose.working))
     }

@@ -73,6 +73,18 @@ class UserJobsTest {
     }
 
     @Test
+    fun userCentreAndSettingsShowTheirTitlesAndTheBackIconLeaves() {
+        val user = userCentre()
+        assertTrue("个人中心" in texts(AppDriver.bar(user)))
+        user.findViewById<View>(R.id.tvSettings).performClick()
+        val settings = next(SettingsActivity::class.java)
+        val bar = AppDriver.bar(settings)
+        assertTrue("设置" in texts(bar))
+        AppDriver.views(bar).first { it is android.widget.ImageButton }.performClick()
+        assertTrue(settings.isFinishing)
+    }
+
+    @Test
     fun profileShowsTheUsersRecord() {
         val user = userCentre()
         user.findViewById<View>(R.id.vInfo).performClick()

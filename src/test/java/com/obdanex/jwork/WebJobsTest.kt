@@ -16,7 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.umeng.message.PushAgent
+import com.umeng.message.entity.UMessage
+import org.json.JSONObject
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -40,20 +44,41 @@ class WebJobsTest {
         val page = "https://app-api.example:18001/web/notice?&token=U10001"
         assertEquals(page, shadowOf(webView(web.window.decorView)).lastLoadedUrl)
         waitUntil { backend().store.requests.contains("GET app-api.example:18001${page.substringAfter("18001")} Authorization=${mmkv().userAuthor}") }
-        // The page's JsBridge.callHandler('closeWeb') loads this url.
+        // The page's WebViewJavascriptBridge.callHandler('closeWeb') loads this url.
         val view = webView(web.window.decorView)!!
         waitUntil { view.title == "公司公告" }
+        // The bridge the page gets defines the object that the error page's 重新加载 calls refreshWeb on.
+        val errorPage = web.assets.open("jst_error.html").bufferedReader().readText()
+        val bridge = Regex("""(\w+)\.callHandler\('refreshWeb'""").find(errorPage)!!.groupValues[1]
+        assertTrue("window.$bridge=" in shadowOf(view).lastEvaluatedJavascript)
         shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, "jsbridge://call/closeWeb?id=&data=")
         assertTrue(web.isFinishing)
     }
 
     @Test
-    fun aFileTheReaderCannotOpenIsRefusedWithAToast() {
+    fun aPushedWebLinkTappedOverAScreenOpensItsPageOnTop() {
+        login()
+        val app = RuntimeEnvironment.getApplication()
+        val link = "https://app-api.example:18001/web/notice"
+        PushAgent.getInstance(app).notificationClickHandler.handleMessage(app,
+            UMessage(JSONObject("""{"body":{"title":"公告","text":"年会"},"extra":{"url":"$link"}}""")))
+        val top = next(JstWebActivity::class.java) // the last start: once more as a new task, on top
+        waitUntil { webView(top.window.decorView)?.let { shadowOf(it).lastLoadedUrl }?.startsWith(link) == true }
+    }
+
+    @Test
+    fun filePreviewShowsADocumentAndATextFileAndRefusesAnArchive() {
         val home = login()
-        val file = File(home.cacheDir, "周报.docx").apply { writeText("周报") }
-        TbsViewActivity.launch(home, file.name, file.path)
-        val preview = next(TbsViewActivity::class.java)
-        assertTrue(preview.isFinishing)
-        assertEquals("不支持打开的文件格式", toast())
+        fun preview(name: String): TbsViewActivity {
+            val file = File(home.cacheDir, name).apply { writeText("第一行\n第二行") }
+            TbsViewActivity.launch(home, file.name, file.path)
+            return next(TbsViewActivity::class.java)
+        }
+        val doc = preview("周报.docx")
+        assertTrue("周报.docx" in texts(AppDriver.bar(doc)))
+        assertEquals(listOf("周报.docx"), texts(doc.findViewById<android.view.View>(R.id.content)))
+        assertTrue(texts(preview("说明.txt").findViewById<android.view.View>(R.id.content)).single().endsWith("第一行\n第二行"))
+        assertTrue(preview("包.zip").isFinishing)
+        waitUntil { toast() == "不支持打开的文件格式" }
     }
 }

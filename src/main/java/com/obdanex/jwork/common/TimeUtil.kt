@@ -62,15 +62,6 @@ object TimeUtil {
     /** True once the time has passed; an unknown time has not. */
     fun expire(date: Date?): Boolean = date != null && date.before(Date())
 
-    /** A message time (ms): the clock today, "昨天 HH:mm", the day this year, else the date. */
-    fun Long?.toMsgTime(): String {
-        if (this == null) return ""
-        val date = Date(this)
-        return when {
-            daysAgo(date) == 0 -> fmt("HH:mm", date)
-            daysAgo(date) == 1 -> "昨天 " + fmt("HH:mm", date)
-            sameYear(date) -> fmt("MM-dd HH:mm", date)
-            else -> fmt("yyyy-MM-dd", date)
-        }
-    }
+    /** A message time (ms) as "yyyy-MM-dd HH:mm", so the text sorts as the time does; "" for none. */
+    fun Long?.toMsgTime(): String = this?.let { fmt("yyyy-MM-dd HH:mm", Date(it)) } ?: ""
 }

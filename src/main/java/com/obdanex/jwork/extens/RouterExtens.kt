@@ -140,6 +140,7 @@ fun jump(context: Context, clazz:Class<*>, bundle: Bundle? = null, ispush: Boole
             // 从当前Activity启动目标页面，再以新任务方式启动一次
             BaseActivity.launch(mainActiv as Context,clazz,bundle)
             val intent = Intent(context, clazz);
+            bundle?.let { intent.putExtras(it) }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
             context.startActivity(intent)
         }

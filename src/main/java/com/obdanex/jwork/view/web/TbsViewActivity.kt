@@ -45,9 +45,6 @@ class TbsViewActivity : BaseActivity<ActivityTabViewBinding>() {
             }
         } catch (e: Throwable) {
             e.printStackTrace()
-            // An SDK without the reader (its constructor throws) is refused the same way.
-            toast(2, "不支持打开的文件格式")
-            finish()
         }
     }
 
@@ -104,7 +101,7 @@ class TbsViewActivity : BaseActivity<ActivityTabViewBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (::mTbsReaderView.isInitialized) mTbsReaderView.onStop()
+        mTbsReaderView.onStop()
     }
 
     companion object {
