@@ -51,6 +51,7 @@ class ErpJobsTest {
     fun leaveShowsTheBalanceAndItsNonZeroRows() {
         val leave = module("app-holiday", VacationActivity::class.java)
         waitUntil { texts(leave).any { "56" in it } }
+        assertTrue(AppDriver.onScreen(AppDriver.find(leave, "病假"))) // the used leave's type beside its hours
         leave.findViewById<android.view.View>(R.id.vDetail).performClick()
         val detail = next(TiaoXiuDetailActivity::class.java)
         waitUntil { texts(detail).containsAll(listOf("8小时", "4小时")) }

@@ -27,6 +27,7 @@ import com.obdanex.jwork.helper.extens.set
 import com.obdanex.jwork.view.email.EmailActivity
 import com.obdanex.jwork.view.email.EmailPreviewActivity
 import com.obdanex.jwork.view.email.EmailSendActivity
+import com.obdanex.jwork.view.web.TbsViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -108,12 +109,20 @@ class MailJobsTest {
     @Test
     fun e6Attachments() {
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED) // EmailFile saves only then
+        val names = listOf("路线图.docx", "纪要.txt", "包.zip")
         exchange().deliver("李娜 <lina@mail.example>", listOf(me), "三个附件", "<p>见附件</p>",
-            attachments = listOf("一.txt", "二.txt", "三.txt").associateWith { it.toByteArray() })
+            attachments = names.associateWith { "第一行\n第二行".toByteArray() }).forEach { i -> // a .txt sent as octet-stream
+            i.attachments.replaceAll { if (it.name == "纪要.txt") stubs.exchange.Attachment(it.id, it.name, "application/octet-stream", it.content) else it }
+        }
         val inbox = folder(folders(), "收件箱")
-        // A mail's attachments show side by side.
+        // A mail's attachments show side by side; downloaded, each opens in the file preview, which refuses an archive.
         val three = read(inbox, "三个附件")
-        waitUntil { listOf("一.txt", "二.txt", "三.txt").all { AppDriver.onScreen(AppDriver.find(three, it)) } }
+        waitUntil { names.all { AppDriver.onScreen(AppDriver.find(three, it)) } }
+        fun open(name: String) = download(three, name).let { click(three, name); next(TbsViewActivity::class.java) }
+        assertTrue("路线图.docx" in texts(AppDriver.bar(open("路线图.docx"))))
+        assertTrue(texts(open("纪要.txt").findViewById<View>(R.id.content)).single().endsWith("第一行\n第二行"))
+        assertTrue(open("包.zip").isFinishing)
+        waitUntil { toast() == "不支持打开的文件格式" }
         val mail = read(inbox, "十二月报销单据")
         waitUntil { "data:image/png;base64," in page(mail) } // the inline logo, embedded
         val info = read(inbox, "邮箱系统迁移通知")

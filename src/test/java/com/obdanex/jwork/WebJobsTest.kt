@@ -7,11 +7,9 @@ import com.obdanex.jwork.AppDriver.login
 import com.obdanex.jwork.AppDriver.mmkv
 import com.obdanex.jwork.AppDriver.next
 import com.obdanex.jwork.AppDriver.texts
-import com.obdanex.jwork.AppDriver.toast
 import com.obdanex.jwork.AppDriver.waitUntil
 import com.obdanex.jwork.extens.userAuthor
 import com.obdanex.jwork.view.web.JstWebActivity
-import com.obdanex.jwork.view.web.TbsViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,9 +20,8 @@ import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
 import org.json.JSONObject
 import org.robolectric.annotation.Config
-import java.io.File
 
-/** The web container and the file preview. */
+/** The web container. */
 @RunWith(AppTestRunner::class)
 @Config(shadows = [LoadingWebView::class])
 class WebJobsTest {
@@ -64,21 +61,5 @@ class WebJobsTest {
             UMessage(JSONObject("""{"body":{"title":"公告","text":"年会"},"extra":{"url":"$link"}}""")))
         val top = next(JstWebActivity::class.java) // the last start: once more as a new task, on top
         waitUntil { webView(top.window.decorView)?.let { shadowOf(it).lastLoadedUrl }?.startsWith(link) == true }
-    }
-
-    @Test
-    fun filePreviewShowsADocumentAndATextFileAndRefusesAnArchive() {
-        val home = login()
-        fun preview(name: String): TbsViewActivity {
-            val file = File(home.cacheDir, name).apply { writeText("第一行\n第二行") }
-            TbsViewActivity.launch(home, file.name, file.path)
-            return next(TbsViewActivity::class.java)
-        }
-        val doc = preview("周报.docx")
-        assertTrue("周报.docx" in texts(AppDriver.bar(doc)))
-        assertEquals(listOf("周报.docx"), texts(doc.findViewById<android.view.View>(R.id.content)))
-        assertTrue(texts(preview("说明.txt").findViewById<android.view.View>(R.id.content)).single().endsWith("第一行\n第二行"))
-        assertTrue(preview("包.zip").isFinishing)
-        waitUntil { toast() == "不支持打开的文件格式" }
     }
 }

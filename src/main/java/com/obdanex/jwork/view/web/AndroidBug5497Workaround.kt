@@ -21,8 +21,8 @@ object AndroidBug5497Workaround {
             val usable = if (hasTitle) r.bottom - r.top else r.bottom
             if (usable != previous) {
                 val full = child.rootView.height
-                // A difference of more than a quarter of the screen is the keyboard.
-                child.layoutParams.height = if (full - usable > full / 4) usable else full
+                // A difference of more than a quarter of the screen is the keyboard; without it the child fills its parent.
+                child.layoutParams.height = if (full - usable > full / 4) usable else FrameLayout.LayoutParams.MATCH_PARENT
                 child.requestLayout()
                 previous = usable
             }

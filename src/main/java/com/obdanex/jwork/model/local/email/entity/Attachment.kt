@@ -84,7 +84,8 @@ class Attachment : XmlBean<Attachment>, Parcelable {
     fun getFile(context: Context): File {
         val path = File(context.filesDir, "attachments")
         if (!path.exists()) path.mkdir()
-        return File(path, id.toString())
+        val suffix = name.substringAfterLast('.', "")
+        return File(path, if (suffix.isEmpty()) id.toString() else "$id.$suffix")
     }
 
     /**
