@@ -13,11 +13,10 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import java.io.DataInputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -41,10 +40,8 @@ public class TbsReaderView extends FrameLayout {
         File file = new File(bundle.getString("filePath"));
         String text = file.getName();
         if (text.toLowerCase(Locale.ROOT).endsWith(".txt")) {
-            byte[] bytes = new byte[(int) file.length()];
-            try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
-                in.readFully(bytes);
-                text += "\n\n" + new String(bytes, StandardCharsets.UTF_8);
+            try {
+                text += "\n\n" + new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
             } catch (IOException e) {
                 e.printStackTrace();
             }
