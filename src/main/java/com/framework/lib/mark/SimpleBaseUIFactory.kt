@@ -27,6 +27,15 @@ class SimpleBaseUIFactory(context: Context) : BaseUIFactory(context) {
         mAnimation.interpolator = LinearInterpolator()
         mAnimation.duration = 800
         mAnimation.start()
+        iv.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!mAnimation.isStarted) mAnimation.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                mAnimation.cancel()
+            }
+        })
         val params = FrameLayout.LayoutParams(
             WRAP_CONTENT,
             WRAP_CONTENT
