@@ -357,6 +357,7 @@ abstract class XBaseActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        dismissProgressDialog()
         super.onDestroy()
         mEditTextManager.clear()
         mInputEditTextManager.clear()
