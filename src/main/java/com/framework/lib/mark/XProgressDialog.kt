@@ -49,13 +49,14 @@ class XProgressDialog {
         dialog?.let {
             it.setMessage(message)
             it.setCancelable(cancelable)
+            it.setOnCancelListener(cancelListener)
             it.show()
             val inflater = LayoutInflater.from(context)
             val dialogView = inflater.inflate(R.layout.progress_dialog, null)
             mProgress=dialogView.findViewById(R.id.progress)
             mMessageView=dialogView.findViewById(R.id.message)
             it.setContentView(dialogView)
-            if (mMessage!=null)it.setMessage(mMessage)
+            setMessage(message ?: mMessage)
             //ObjectAnimator并不能在所有的动画中使用，它其实是利用Java的反射机制，它通过改变属性的值而达到动画的效果。
             //其使用前提是必须得有对应属性的get和set方法。
             val objectAnimator = ObjectAnimator.ofFloat(mProgress, "rotation", 0f, 359f)
@@ -63,6 +64,7 @@ class XProgressDialog {
             objectAnimator.interpolator = LinearInterpolator()
             objectAnimator.duration = 800
             objectAnimator.start()
+            it.setOnDismissListener { objectAnimator.cancel() }
             it.window?.setBackgroundDrawable(ColorDrawable(0))
             val params=it.window?.attributes
             params?.width = WindowManager.LayoutParams.WRAP_CONTENT //宽度
