@@ -91,7 +91,7 @@ class CrashHandler private constructor(): Thread.UncaughtExceptionHandler {
                 var versionCode= if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.P) ""+pi.longVersionCode.toString() else ""
                 info["versionName"] = versionName
                 info["versionCode"] = versionCode
-                val time = format.format(Date())
+                val time = synchronized(format) { format.format(Date()) }
                 info["time"] = time
             }
         }catch (e:PackageManager.NameNotFoundException){
@@ -217,7 +217,7 @@ class CrashHandler private constructor(): Thread.UncaughtExceptionHandler {
 
                 file.seek(if (appendS>0) 0 else len)
 
-                file.writeBytes(sb.toString())
+                file.write(sb.toString().toByteArray(Charset.forName("utf-8")))
 
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
@@ -243,7 +243,7 @@ class CrashHandler private constructor(): Thread.UncaughtExceptionHandler {
      */
     fun saveLogInfo2File(txt:String){
 
-        val sb = StringBuffer(format.format(Date())).append("\r\n").append(txt)
+        val sb = StringBuffer(synchronized(format) { format.format(Date()) }).append("\r\n").append(txt)
 
         val fileName= mContext!!.getString(R.string.app_name)+"login_info"+".log"
 
@@ -312,7 +312,7 @@ class CrashHandler private constructor(): Thread.UncaughtExceptionHandler {
 
                 file.seek(if (appendS > 0) 0 else len)
 
-                file.writeBytes(sb.toString())
+                file.write(sb.toString().toByteArray(Charset.forName("utf-8")))
 
 
 
@@ -347,7 +347,7 @@ class CrashHandler private constructor(): Thread.UncaughtExceptionHandler {
      */
     fun saveTimeout2File(txt:String,name:String="timeout",add:Boolean=true): Boolean {
 
-        val sb = StringBuffer(format.format(Date())).append("\r\n").append(txt)
+        val sb = StringBuffer(synchronized(format) { format.format(Date()) }).append("\r\n").append(txt)
 
         val fileName= (name+".log").replace(" ","")
 
@@ -416,6 +416,8 @@ class CrashHandler private constructor(): Thread.UncaughtExceptionHandler {
 
                 file.write(sb.toString().toByteArray(Charset.forName("utf-8")))
 
+                if (!add) file.setLength(file.filePointer)
+
                 true
 
             } catch (e: FileNotFoundException) {
@@ -482,6 +484,7 @@ class CrashHandler private constructor(): Thread.UncaughtExceptionHandler {
                 val appendS = len / 1024 / 1024 / 300 //文件300M
                 file.seek(if (appendS > 0 || !add) 0 else len)
                 file.write(sb.toString().toByteArray(Charset.forName("utf-8")))
+                if (!add) file.setLength(file.filePointer)
                 true
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
