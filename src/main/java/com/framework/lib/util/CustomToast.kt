@@ -57,7 +57,7 @@ object CustomToast {
         tv.text = text
         val iv = mView.findViewById<ImageView?>(R.id.toast)
         if (iv != null) {
-            iv.visibility = View.GONE
+            iv.visibility = View.VISIBLE
             // An imageId of 0 falls back to a transparent color.
             iv.setImageResource(if (imageId == 0) R.color.transparent else imageId)
         }
