@@ -315,13 +315,13 @@ public class ActivityAttendanceBindingImpl extends ActivityAttendanceBinding {
             String resString7 = ((isAttDay) ? ("") : (mboundView2.getResources().getString(R.string.time_d)));
 
             // The unit is appended only after the "-" test, so the test sees the raw value.
-            vmAttendanceAbsentDay = (vmAttendanceAbsentDay) + (resString1);
-            vmAttendanceAbsenteeismTimes = (vmAttendanceAbsenteeismTimes) + (resString2);
-            vmAttendanceEarlyTimes = (vmAttendanceEarlyTimes) + (resString3);
-            vmAttendanceLateTimes = (vmAttendanceLateTimes) + (resString4);
-            vmAttendanceStdAttDay = (vmAttendanceStdAttDay) + (resString5);
-            vmAttendanceAllUsetime = (vmAttendanceAllUsetime) + (resString6);
-            vmAttendanceAttDay = (vmAttendanceAttDay) + (resString7);
+            vmAttendanceAbsentDay = (vmAttendanceAbsentDay == null) ? null : (vmAttendanceAbsentDay) + (resString1);
+            vmAttendanceAbsenteeismTimes = (vmAttendanceAbsenteeismTimes == null) ? null : (vmAttendanceAbsenteeismTimes) + (resString2);
+            vmAttendanceEarlyTimes = (vmAttendanceEarlyTimes == null) ? null : (vmAttendanceEarlyTimes) + (resString3);
+            vmAttendanceLateTimes = (vmAttendanceLateTimes == null) ? null : (vmAttendanceLateTimes) + (resString4);
+            vmAttendanceStdAttDay = (vmAttendanceStdAttDay == null) ? null : (vmAttendanceStdAttDay) + (resString5);
+            vmAttendanceAllUsetime = (vmAttendanceAllUsetime == null) ? null : (vmAttendanceAllUsetime) + (resString6);
+            vmAttendanceAttDay = (vmAttendanceAttDay == null) ? null : (vmAttendanceAttDay) + (resString7);
         }
         // batch finished
         if ((dirtyFlags & 0xbL) != 0) {
