@@ -162,13 +162,13 @@ public class AdapterAttendanceJiabanBindingImpl extends AdapterAttendanceJiabanB
                     itemAttendanceOTHour5 = itemAttendance.getOTHour5();
                 }
             // read item.attendance.totalExtraHours == '-'
-            itemAttendanceTotalExtraHoursDash = (itemAttendanceTotalExtraHours) == ("-");
+            itemAttendanceTotalExtraHoursDash = ("-").equals(itemAttendanceTotalExtraHours);
             // read item.attendance.OTHour1 == '-'
-            itemAttendanceOTHour1Dash = (itemAttendanceOTHour1) == ("-");
+            itemAttendanceOTHour1Dash = ("-").equals(itemAttendanceOTHour1);
             // read item.attendance.OTHour4 == '-'
-            itemAttendanceOTHour4Dash = (itemAttendanceOTHour4) == ("-");
+            itemAttendanceOTHour4Dash = ("-").equals(itemAttendanceOTHour4);
             // read item.attendance.OTHour5 == '-'
-            itemAttendanceOTHour5Dash = (itemAttendanceOTHour5) == ("-");
+            itemAttendanceOTHour5Dash = ("-").equals(itemAttendanceOTHour5);
         // These extra bits are set only in the local copy and are never stored back into
         // mDirtyFlags.
         if((dirtyFlags & 0x3L) != 0) {
