@@ -21,9 +21,9 @@ public class AdapterEmailFolderItemMeetingCancellationBindingImpl extends Adapte
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // The raw id maps to slot 12, which the constructor reads as iv. Slots 12 to 15 hold views
+        // R.id.iv maps to slot 12, which the constructor reads as iv. Slots 12 to 15 hold views
         // with no expressions, so only their references are kept.
-        sViewsWithIds.put(2131362036, 12);
+        sViewsWithIds.put(R.id.iv, 12);
         sViewsWithIds.put(R.id.tv, 13);
         sViewsWithIds.put(R.id.iicc, 14);
         sViewsWithIds.put(R.id.describe, 15);
