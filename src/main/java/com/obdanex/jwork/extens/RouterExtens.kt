@@ -1,6 +1,7 @@
 package com.obdanex.jwork.extens
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -101,11 +102,11 @@ fun router(context: Context,url: String?,title: String?=null,isPush: Boolean=fal
                         "cloudstudy://com.tbc.android.defaults?action=sso&corpCode=examplecorp&loginName=${empNo}&sign=${sign}&timestamp=${timestamp}")
                     context.startActivity(intent)
                 } else {
-                    (context as BaseActivity<*>).showYesOrNoDialog("提示", "去下载", "取消", "您的设备还未安装示例学习平台，请先下载安装后再试") { _, which ->
+                    (context as? BaseActivity<*>)?.showYesOrNoDialog("提示", "去下载", "取消", "您的设备还未安装示例学习平台，请先下载安装后再试") { _, which ->
                         if (which == DialogInterface.BUTTON_POSITIVE) {
                             Helper.view(context, Uri.parse("http://eln.so/dbYop000b"), true)
                         }
-                    }
+                    } ?: CustomToast.info(context, "您的设备还未安装示例学习平台，请先下载安装后再试")
                 }
             }
             else -> {
@@ -137,12 +138,8 @@ fun jump(context: Context, clazz:Class<*>, bundle: Bundle? = null, ispush: Boole
             intent.putExtras(bd)
             context.startActivity(intent)
         }else{
-            // 从当前Activity启动目标页面，再以新任务方式启动一次
+            // 从当前Activity启动目标页面
             BaseActivity.launch(mainActiv as Context,clazz,bundle)
-            val intent = Intent(context, clazz);
-            bundle?.let { intent.putExtras(it) }
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
-            context.startActivity(intent)
         }
 
     }else{
@@ -273,7 +270,12 @@ fun startBrowser(context: Context, url: String) {
             "com.android.browser.BrowserActivity"
         )
     }
-    context.startActivity(intent)
+    try {
+        context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        intent.component = null
+        context.startActivity(intent)
+    }
 }
 
 /**
@@ -289,7 +291,7 @@ fun hasPreferredApplication(
             intent,
             PackageManager.MATCH_DEFAULT_ONLY
         )
-    val name = info!!.activityInfo.packageName
+    val name = info?.activityInfo?.packageName ?: return false
     return "android" != name
 }
 
