@@ -18,7 +18,9 @@ object HtmlHelper {
 
     /** A body as sent by the server; a plain-text body becomes HTML with its line breaks kept. */
     fun bodyHtml(body: String): String =
-            if (body.contains('<')) body else TextUtils.htmlEncode(body).replace("\n", "<br>")
+            if (body.contains('<') && Jsoup.parse(body).allElements.any {
+                        it.tag().isKnownTag() && it.tagName() !in setOf("html", "head", "body")
+                    }) body else TextUtils.htmlEncode(body).replace("\n", "<br>")
 
     fun setViewport(document: Document) {
         document.head().prependElement("meta")
