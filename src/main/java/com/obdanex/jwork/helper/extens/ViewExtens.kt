@@ -105,8 +105,7 @@ fun Activity.dispatchFailure(error: Throwable?) {
 fun setTint(context: Context, @ColorRes color: Int, @DrawableRes icon: Int?): Drawable? {
     return if (icon != null) {
         // Returns null when the icon is null or cannot be loaded.
-        val drawable = ContextCompat.getDrawable(context, icon) ?: return null
-        DrawableCompat.wrap(drawable)
+        val drawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, icon)?.mutate() ?: return null)
         DrawableCompat.setTint(drawable, ContextCompat.getColor(context, color))
         drawable
     } else {
