@@ -23,7 +23,7 @@ object IpUtils {
      */
     fun getWIFISSID(context: Context): String? = try {
         val wifi = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        wifi.connectionInfo?.ssid?.removeSurrounding("\"")
+        wifi.connectionInfo?.ssid?.removeSurrounding("\"")?.takeIf { it != "<unknown ssid>" }
     } catch (e: Exception) {
         null
     }
