@@ -55,9 +55,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : ImmersionFragment(), Present
             false
         )
         mBinding.executePendingBindings()
-        // LiveData in bindings follows the fragment's own lifecycle, which the lint suppression
-        // above allows.
-        mBinding.lifecycleOwner = this
+        // LiveData in bindings follows the fragment's view lifecycle, so observers end with the view.
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 
