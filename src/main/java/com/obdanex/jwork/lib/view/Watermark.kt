@@ -106,6 +106,7 @@ class Watermark private constructor() {
 
             var textWidth = mPaint.measureText(mText)
             canvas.drawColor(Color.TRANSPARENT)
+            canvas.save()
             canvas.rotate(mRotation)
 
             var posX: Float
@@ -120,13 +121,12 @@ class Watermark private constructor() {
             while (posY <= diagonal) {
                 // Every other row starts one text width further right
                 posX = (-width).toFloat() + (index++ % 2) * textWidth
-                while (posX < width) {
+                while (addX > 0 && posX < width) {
                     canvas.drawText(mText, posX, posY.toFloat(), mPaint)
                     posX += addX
                 }
                 posY += addY
             }
-            canvas.save()
             canvas.restore()
 
         }
