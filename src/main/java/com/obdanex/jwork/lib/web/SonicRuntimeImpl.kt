@@ -100,9 +100,14 @@ class SonicRuntimeImpl(context: Context) : SonicRuntime(context) {
     }
 
     override fun postTaskToThread(task: Runnable, delayMillis: Long) {
-        // Each call starts its own new thread named SonicThread, which runs the task as soon as it
-        // starts.
-        val thread = Thread(task, "SonicThread")
+        // Each call starts its own new thread named SonicThread, which runs the task after the
+        // requested delay.
+        val thread = Thread(Runnable {
+            if (delayMillis > 0) {
+                Thread.sleep(delayMillis)
+            }
+            task.run()
+        }, "SonicThread")
         thread.start()
     }
 
