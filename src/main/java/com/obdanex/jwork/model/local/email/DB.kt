@@ -238,6 +238,7 @@ abstract class DB : RoomDatabase() {
 
     companion object {
         /** The only instance  */
+        @Volatile
         private var INSTANCE: DB? = null
 
         /**
