@@ -149,6 +149,7 @@ class BaseNetProvider(private val mContext: Context, val mmkv: MMKV) : NetProvid
                 return response
             }
             // The exception propagates to the caller even after the 403 dialog has been posted.
+            response.close()
             throw ex!!
         }
     }
