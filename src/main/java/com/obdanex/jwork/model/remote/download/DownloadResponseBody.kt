@@ -53,7 +53,7 @@ class DownloadResponseBody(
 
                 // A result of -1 marks the end of the stream and is not counted.
                 totalBytesRead += if (bytesRead != -1L) bytesRead else 0
-                if (bytesRead != -1L) {
+                if (bytesRead != -1L && contentLength() > 0) {
                     responseBody?.apply {
                         // Multiplied as a Long before dividing: 512 of 2048 bytes read gives 25.
                         mDownloadHandler.onProgress((totalBytesRead * 100 / contentLength()).toInt())
