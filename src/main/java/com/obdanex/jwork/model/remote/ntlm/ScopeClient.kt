@@ -69,7 +69,11 @@ class ScopeClient {
         httpClient.credentialsProvider.setCredentials(AuthScope.ANY, NTCredentials(username, password, workstation, domain))
 
         // Execute HTTP Post Request
-        return sendRequest(httpClient, requestData, requestAbsoluteUrl, null)
+        try {
+            return sendRequest(httpClient, requestData, requestAbsoluteUrl, null)
+        } finally {
+            httpClient.connectionManager.shutdown()
+        }
     }
 
     private fun sendRequest(
