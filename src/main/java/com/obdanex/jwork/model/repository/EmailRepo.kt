@@ -66,9 +66,9 @@ class EmailRepo(val mmkv: MMKV, val db: DB) {
     fun getFolders(method: String = "FindFolder"): ArrayList<Folder> {
         val xFolders = XSyncFolder(method)
         val remoteItems = xFolders.parseXString(request(Xml(xFolders)))
-        // A failed request returns an empty list and leaves the database untouched.
+        // A failed request throws and leaves the database untouched.
         if (!xFolders.success) {
-            return ArrayList()
+            throw XScopeException(message = "请求异常")
         }
         if (remoteItems.size > 1) {
             remoteItems.sortByDescending { it.sortKey }
@@ -176,6 +176,9 @@ class EmailRepo(val mmkv: MMKV, val db: DB) {
      * @param result FolderItems 实体
      */
     private fun asyncItemsToList(folder: Folder, result: FolderItems) {
+        val oldSyncState = folder.syncState
+        val oldSyncTime = folder.syncTime
+        val oldSyncLast = folder.syncLast
         try {
             db.beginTransaction()
             if (result.success) {
@@ -235,6 +238,10 @@ class EmailRepo(val mmkv: MMKV, val db: DB) {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            folder.syncState = oldSyncState
+            folder.syncTime = oldSyncTime
+            folder.syncLast = oldSyncLast
+            throw e
         } finally {
             try {
                 db.endTransaction()
