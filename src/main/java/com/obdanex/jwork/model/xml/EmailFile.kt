@@ -58,6 +58,7 @@ object EmailFile {
                     absolutePath = emailFile.absolutePath
                     mRandomFile.seek(0)
                     mRandomFile.write(html.toString().toByteArray(Charset.forName("utf-8")))
+                    mRandomFile.setLength(mRandomFile.filePointer)
                 }
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
@@ -109,9 +110,12 @@ object EmailFile {
         try {
             // PNG is lossless, so the quality 100 below is ignored.
             val fos = FileOutputStream(file)
-            //把位图输出到指定的文件中
-            if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
-                fos.flush()
+            try {
+                //把位图输出到指定的文件中
+                if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                    fos.flush()
+                }
+            } finally {
                 fos.close()
             }
         } catch (e: FileNotFoundException) {
@@ -132,6 +136,7 @@ object EmailFile {
                 mRandomFile = RandomAccessFile(file, "rw")
                 mRandomFile.seek(0)
                 mRandomFile.write(Base64.decode(content, Base64.NO_WRAP))
+                mRandomFile.setLength(mRandomFile.filePointer)
             } catch (e: Throwable) {
                 e.printStackTrace()
             } finally {
@@ -152,6 +157,7 @@ object EmailFile {
                 mRandomFile.seek(0)
                 // toByteArray() with no charset encodes as UTF-8.
                 mRandomFile.write(content.toByteArray())
+                mRandomFile.setLength(mRandomFile.filePointer)
             } catch (e: Throwable) {
                 e.printStackTrace()
             } finally {
