@@ -51,16 +51,17 @@ class MessageItem(
     }
 
     /**
-     * The body has < and > escaped before the charset conversion, so any markup in it is sent as
-     * literal text. A null or empty recipient list writes no element at all.
+     * The subject, the body and attachment names are escaped for XML before the charset conversion,
+     * so an & or < in them keeps the request well formed. A null or empty recipient list writes no
+     * element at all.
      */
     override fun toString(): String {
         return "<t:${rootTag()}>\n" +
-                "<t:Subject>${subject.toEmailCharset()}</t:Subject>\n" +
+                "<t:Subject>${TextUtils.htmlEncode(subject).toEmailCharset()}</t:Subject>\n" +
                 when (effectiveReplyType()) {
-                    "" -> "<t:Body BodyType=\"HTML\">${body.replace("<", "&lt;").replace(">", "&gt;").toEmailCharset()}</t:Body>\n"
+                    "" -> "<t:Body BodyType=\"HTML\">${body.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").toEmailCharset()}</t:Body>\n"
                     "forward", "reply", "reply_all" -> "<t:NewBodyContent BodyType=\"HTML\">" +
-                            "${body.replace("<", "&lt;").replace(">", "&gt;").toEmailCharset()}" +
+                            "${body.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").toEmailCharset()}" +
                             "</t:NewBodyContent>" +
                             "<t:ReferenceItemId Id=\"${TextUtils.htmlEncode(referenceId)}\" ChangeKey=\"${TextUtils.htmlEncode(referenceKey)}\"/>\n"
                     else -> ""
@@ -77,7 +78,7 @@ class MessageItem(
                 (if (!attachments.isNullOrEmpty()) attachments.fold(StringBuilder("<t:Attachments>")) { sb, attachment ->
                     sb.apply {
                         append("<t:FileAttachment>")
-                        append("<t:Name>${attachment.name.toEmailCharset()}</t:Name>")
+                        append("<t:Name>${TextUtils.htmlEncode(attachment.name).toEmailCharset()}</t:Name>")
                         append("<t:IsInline>${attachment.isInline}</t:IsInline>")
                         // Angle brackets are stripped from the id, so "<img1>" becomes "img1".
                         append("<t:ContentId>${
