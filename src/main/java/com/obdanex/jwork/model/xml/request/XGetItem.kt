@@ -20,7 +20,7 @@ class XGetItem constructor(val id: String, val changeKey: String) : Body<Message
                 "<t:FieldURI FieldURI=\"item:UniqueBody\"/>\n" +
                 "</t:AdditionalProperties></ItemShape>\n" +
                 "<ItemIds>\n" +
-                "<t:ItemId Id=\"$id \" ChangeKey=\"$changeKey\"/>\n" +
+                "<t:ItemId Id=\"$id\" ChangeKey=\"$changeKey\"/>\n" +
                 "</ItemIds>\n" +
                 "</GetItem>\n" +
                 "</soap:Body>"
