@@ -23,7 +23,7 @@ class XGetItems constructor(val list: List<Message>) : Body<List<Message>>() {
                     // One ItemId per message, in list order; an empty list sends an empty ItemIds
                     // element.
                     for (item in this) {
-                        it.append("<t:ItemId Id=\"${item.id} \" ChangeKey=\"${item.changeKey}\"/>\n")
+                        it.append("<t:ItemId Id=\"${item.id}\" ChangeKey=\"${item.changeKey}\"/>\n")
                     }
                 }.toString() } +
                 "</ItemIds>\n" +
