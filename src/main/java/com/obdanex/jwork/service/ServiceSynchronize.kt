@@ -138,14 +138,19 @@ class ServiceSynchronize : ServiceBase() {
         super.onCreate()
     }
 
+    override fun onDestroy() {
+        stopFolderTimer()
+        super.onDestroy()
+    }
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val action = intent!!.action
+        val action = intent?.action
         println("$TAG, action:$action, flags:$flags, startId:$startId")
         super.onStartCommand(intent, flags, startId)
         when (action) {
             "async_load" -> {
-                async_folder = intent.getLongExtra("async_folder", 0)
-                startFolderTimer(intent.getLongExtra("async_delay", 0))
+                async_folder = intent?.getLongExtra("async_folder", 0) ?: 0
+                startFolderTimer(intent?.getLongExtra("async_delay", 0) ?: 0)
             }
         }
 
