@@ -304,7 +304,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding>() {
                                 // Every column of the newest row is checked for a value containing
                                 // both marker strings. The first match is used as the message
                                 // body.
-                                val found = getString(getColumnIndexOrThrow(name)).let { string ->
+                                val found = getString(getColumnIndexOrThrow(name))?.let { string ->
                                     string.takeIf { "杰士德".run { string.contains(this) } && "验证码".run { string.contains(this) } }
                                 }
                                 if (found != null) {
