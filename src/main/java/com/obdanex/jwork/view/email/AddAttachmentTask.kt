@@ -15,6 +15,7 @@ import com.obdanex.jwork.helper.EditTextCompose
 import com.obdanex.jwork.helper.HtmlHelper
 import com.obdanex.jwork.helper.ImageHelper
 import com.obdanex.jwork.helper.SimpleTask
+import com.obdanex.jwork.helper.extens.toast
 
 /**
  * Adds an attachment to a message and, for images, inlines it into the body text at the cursor.
@@ -81,5 +82,6 @@ internal class AddAttachmentTask(private val activity: EmailSendActivity) : Simp
     }
 
     override fun onException(args: Bundle, ex: Throwable?) {
+        activity.toast(2, ex?.message ?: "添加附件失败")
     }
 }
