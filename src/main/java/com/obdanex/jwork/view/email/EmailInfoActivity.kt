@@ -80,7 +80,11 @@ class EmailInfoActivity : BaseActivity<ActivityEmailInfoBinding>() {
                                     )
                                 )
                             } else if (item.isImage) {
-                                picturePreview(item.contentId)
+                                picturePreview(
+                                    this@EmailInfoActivity,
+                                    0,
+                                    arrayListOf(LocalMedia().also { it.path = file.absolutePath })
+                                )
                             } else {
                                 TbsViewActivity.launch(
                                     this@apply.context,
@@ -142,7 +146,8 @@ class EmailInfoActivity : BaseActivity<ActivityEmailInfoBinding>() {
                 setAddressSpanned(it.toStr, it.to, to)
                 setAddressSpanned(it.ccStr, it.cc, cc2)
             }, {
-
+                it.printStackTrace()
+                toast(1, "加载失败")
             })
 
         registerBus()
