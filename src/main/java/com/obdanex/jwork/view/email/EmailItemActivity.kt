@@ -432,23 +432,23 @@ class EmailItemActivity : BaseRefreshActivity<ActivityEmailItemBinding>() {
     private fun deleteDraft() {
         showXProgressDialog()
 
-        // The Single always emits 1 because onSuccess sits in finally. A failed delete rolls back
-        // the transaction but still reaches the success callback, which leaves edit mode.
+        // The Single emits 1 only after the transaction commits. A failed delete rolls back
+        // the transaction and reaches the error callback, which keeps edit mode.
         Single.create<Int> {
 
             val db = DB.getInstance(this)
+            val list = arrayListOf<String>()
+            val deleted = arrayListOf<Long>()
+            var error: Exception? = null
             try {
                 db.beginTransaction()
-                val list = arrayListOf<String>()
                 model.selectItems.forEach {
                     val code = db.message().deleteById(it.id)
                     println("delete $code")
                     // A result of 1 means exactly one row went, so only rows that really existed
                     // are announced.
                     if (code == 1) {
-                        // The list in this event is always empty, so receivers can only match on
-                        // the local id. onEventBusDelete removes the row through its id branch.
-                        RxBus.getDefault().post(EventEmailMessageDelete(list, it.id))
+                        deleted.add(it.id)
                     }
                 }
 
@@ -456,9 +456,19 @@ class EmailItemActivity : BaseRefreshActivity<ActivityEmailItemBinding>() {
                 db.setTransactionSuccessful()
             } catch (e: Exception) {
                 e.printStackTrace()
+                error = e
             } finally {
                 db.endTransaction()
-                it.onSuccess(1)
+                if (error == null) {
+                    deleted.forEach { id ->
+                        // The list in this event is always empty, so receivers can only match on
+                        // the local id. onEventBusDelete removes the row through its id branch.
+                        RxBus.getDefault().post(EventEmailMessageDelete(list, id))
+                    }
+                    it.onSuccess(1)
+                } else {
+                    it.onError(error)
+                }
             }
         }.async().bindLifeCycle(this).subscribe({
 
