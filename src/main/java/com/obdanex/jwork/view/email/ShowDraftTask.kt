@@ -18,6 +18,7 @@ import com.obdanex.jwork.helper.HtmlHelper
 import com.obdanex.jwork.helper.ImageHelper
 import com.obdanex.jwork.helper.SimpleTask
 import com.obdanex.jwork.helper.StyledQuoteSpan
+import com.obdanex.jwork.helper.extens.toast
 import com.obdanex.jwork.model.local.email.DB
 import com.obdanex.jwork.model.local.email.entity.Attachment
 
@@ -125,6 +126,7 @@ internal class ShowDraftTask(private val activity: EmailSendActivity) : SimpleTa
     }
 
     override fun onException(args: Bundle, ex: Throwable?) {
+        activity.toast(2, ex?.message ?: "读取草稿失败")
     }
 
     override fun onPostExecute(args: Bundle) {
