@@ -159,8 +159,11 @@ open class XEmailInfoActivity: BaseRefreshActivity<ActivityXemailInfoBinding>() 
     }
 
     private fun meetingRsvp(message: Long, item: CreateItem) {
-        // Both the result and any error of the reply are ignored here.
-        model.meetingRsvp(message, item).bindLifeCycle(this).subscribe({}) {}
+        // The result of the reply is ignored here; an error is reported with a toast.
+        model.meetingRsvp(message, item).bindLifeCycle(this).subscribe({}) {
+            it.printStackTrace()
+            toast(1, "操作失败")
+        }
     }
 
     /**
