@@ -75,10 +75,6 @@ abstract class AddressFilterAdapter<T>(context: Context, private val layoutRes: 
                 // of 0.
                 constraint?.also { filter ->
                     filtering(filter).also {
-                        // Replacing the contents fires a range-removed callback followed by a
-                        // range-inserted callback.
-                        list.clear()
-                        list.addAll(it)
                         filterResults.values = it
                         filterResults.count = it.size
                     }
@@ -88,9 +84,16 @@ abstract class AddressFilterAdapter<T>(context: Context, private val layoutRes: 
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
-                // The results argument is not read, because list already holds the filtered items.
-                // Only RecyclerView observers are notified here.
+                // Replacing the contents fires a range-removed callback followed by a
+                // range-inserted callback. Results without values leave list untouched.
+                @Suppress("UNCHECKED_CAST")
+                val filtered = results?.values as? List<T>
+                filtered?.also {
+                    list.clear()
+                    list.addAll(it)
+                }
                 notifyDataSetChanged()
+                notifyListDataSetChanged()
             }
         }
     }
