@@ -140,7 +140,7 @@ class EmailMessageAdapter(val context: Context, list: ObservableList<Message>, p
         }
 
         override fun getAttachments(id: Long): ArrayList<Attachment> {
-            return this.attachments.get(id)
+            return this.attachments.get(id) ?: ArrayList()
         }
 
         override fun move(id: Long, type: String) {
