@@ -131,7 +131,7 @@ class EmailSignerViewModel(val mmkv: MMKV, val repo: EmailRepo) : BaseViewModel(
                 .append(dept.get().takeIf { !it.isNullOrEmpty() }?.let { "<div style=\"margin:4.8pt 0 0 0;\" /><font color=\"black\" size=\"2\"><span style=\"font-size:10pt;\">$it</span></font>" } ?: "")
                 .append(StringBuilder().apply {
                     append(name.get() ?: "")
-                    append(cornet.get()?.let { "(<font>$it</font>)" } ?: "")
+                    append(cornet.get()?.takeIf { it.isNotEmpty() }?.let { "(<font>$it</font>)" } ?: "")
                 }.let { if (it.isNotEmpty()) "<div style=\"margin:4.8pt 0 0 0;\" /><font color=\"black\" size=\"2\"><span style=\"font-size:10pt;\">$it</span></font>" else "" })
                 .append(phone.get()?.takeIf { it.isNotEmpty() }?.let { "<div style=\"margin:4.8pt 0 0 0;\" /><font color=\"black\" size=\"2\"><span style=\"font-size:10pt;\" lang=\"en-US\">MP: $it</span></font>" } ?: "")
                 .append(email.get()?.takeIf { it.isNotEmpty() }?.let { "<div style=\"margin:4.8pt 0 0 0;\" /><font size=\"2\" color=\"#4472C4\"><span lang=\"en-US\">Mail: $it</span></font>" } ?: "")
