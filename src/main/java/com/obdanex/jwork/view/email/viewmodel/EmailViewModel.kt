@@ -76,7 +76,7 @@ class EmailViewModel(
         // 1: unread, 2: flagged, 3: with attachments, otherwise all
         type.observe(owner) { t ->
             items.clear()
-            items.addAll(dataitems.filter {
+            items.addAll(synchronized(dataitems) { dataitems.toList() }.filter {
                 when (t) {
                     1 -> !it.isRead
                     2 -> it.flag
@@ -199,6 +199,7 @@ class EmailViewModel(
                 3 -> list.filter { it.hasAttachments }
                 else -> list
             }
+            synchronized(dataitems) {
             if (!isClear && dataitems.isNotEmpty()) {
                 try {
                     list.forEach { item ->
@@ -225,6 +226,7 @@ class EmailViewModel(
                 dataitems.addAll(list)
 
                 update = true
+            }
             }
 
             // items is bound to the UI, so it is changed on LApp.handler's thread, not on the
@@ -351,13 +353,13 @@ class EmailViewModel(
                         // callers cannot tell the two apart.
                         try {
                             db.endTransaction()
-                            it.onSuccess(ids)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
+                        it.onSuccess(ids)
                     }
                 }
-            }
+            } ?: it.onSuccess(listOf())
         }.async()
     }
 
@@ -441,6 +443,7 @@ class EmailViewModel(
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
+                it.tryOnError(e)
             } finally {
                 try {
                     db.endTransaction()
