@@ -14,6 +14,7 @@ import com.obdanex.jwork.aop.annotation.SingleClick
 import com.obdanex.jwork.databinding.ActivityContactInfoBinding
 import com.obdanex.jwork.extens.getEmpNo
 import com.obdanex.jwork.helper.extens.bindLifeCycle
+import com.obdanex.jwork.helper.extens.dispatchFailure
 import com.obdanex.jwork.helper.extens.get
 import com.obdanex.jwork.helper.extens.set
 import com.obdanex.jwork.lib.activity.BaseActivity
@@ -58,7 +59,7 @@ class ContactInfoActivity : BaseActivity<ActivityContactInfoBinding>() {
 
                     },
                     {
-                        // errors are ignored
+                        dispatchFailure(it)
                     }
                 )
         }
