@@ -149,13 +149,19 @@ class MealOfferViewModel(private val repo: ApiRepo, private val mmkv: MMKV) : Pa
             }
             // Runs after sorting, so the header lands at index 0 above the sorted dates.
             setList(true)
+            grid.forEachIndexed { i, gridItem ->
+                if (keys.contains(gridItem.may)) {
+                    gridItem.error = true
+                    grid.set(i, gridItem)
+                }
+            }
             record?.forEach { data ->
                 val date = JsonUtil.getString(data, "date")
                 if (date == null || date == "") return@forEach
                 var i = 0
                 // The index i counts the seven weekday header cells too, so it stays aligned with
                 // the grid. Cells before the matching date get their exception flags during this
-                // scan. With no records, no cell is flagged.
+                // scan. Every exception cell is also flagged before this loop, even with no records.
                 for (gridItem in grid) {
                     if (keys.contains(gridItem.may)) {
                         gridItem.error = true
