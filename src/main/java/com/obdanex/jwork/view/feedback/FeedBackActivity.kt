@@ -59,19 +59,15 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
     override fun onClick(v: View) {
         when {
             v.id == R.id.tvSubmit -> {
-                // The finally block runs on every exit, including the empty-input return, which
-                // happens before the dialog is shown.
-                try {
-                    val et = findViewById<TextInputEditText>(R.id.et)
-                    if (TextUtils.isEmpty(et.text)) {
-                        toast(0, getString(R.string.fb_input_empty))
-                        return
-                    }
-                    showXProgressDialog()
-                    doSubmit()
-                } finally {
-                    dismissXProgressDialog()
+                // The dialog is shown only after the empty-input check and is dismissed when the
+                // request completes.
+                val et = findViewById<TextInputEditText>(R.id.et)
+                if (TextUtils.isEmpty(et.text)) {
+                    toast(0, getString(R.string.fb_input_empty))
+                    return
                 }
+                showXProgressDialog()
+                doSubmit()
             }
         }
     }
@@ -114,7 +110,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
                                     }
                                 }
                             }
-                            v?.id == R.id.ivImg -> {
+                            v?.id == R.id.iv -> {
                                 picturePreview(this@FeedBackActivity, model.list.indexOf(item), selectList)
                             }
                             else -> {
@@ -193,9 +189,11 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
                 mmkv.getEmpNo())
                 .bindLifeCycle(this)
                 .subscribe(Consumer {
+                    dismissXProgressDialog()
                     toast(3, getString(R.string.tips_feedback_success))
                     finish()
                 }, Consumer {
+                    dismissXProgressDialog()
                     toast(2, it.message ?: getString(R.string.tips_failed))
                 })
     }
@@ -208,12 +206,13 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
                     PictureConfig.CHOOSE_REQUEST -> {
                         // The picker was given the previous selection, so the result holds the
                         // whole selection and the list is rebuilt rather than appended to.
-                        // Inserting at 0 reverses the order, so the last picked image shows first.
+                        // Images are appended in selection order, so tile positions match
+                        // selectList.
                         selectList = PictureSelector.obtainMultipleResult(data)
                         model.list.clear()
                         selectList?.run {
                             forEach {
-                                model.list.add(0, LocalPic(1, it.path))
+                                model.list.add(LocalPic(1, it.path))
                             }
                         }
                         model.notifyList()
