@@ -79,6 +79,9 @@ class HelpCenterViewModel(
     }
 
     fun getHelpCategoryArticles(refresh: Boolean, id: Int): Single<Pageable<Map<String, Any>>> {
+        if (refresh) {
+            load(true)
+        }
         return repo.getHelpCategoryArticles(id)
             .async()
             .check()
@@ -87,7 +90,6 @@ class HelpCenterViewModel(
                 // The old items are cleared only once the new page arrives. On error they stay in
                 // place.
                 if (refresh) {
-                    load(true)
                     list.clear()
                 }
                 it?.content?.let { content ->
