@@ -154,6 +154,7 @@ class MainActivity : BaseRefreshActivity<ActivityMainBinding>() {
                             if (width > 0) {
                                 layoutParams.height =
                                     resources.displayMetrics.widthPixels * height / width
+                                this@apply.requestLayout()
                             }
 
                         }
