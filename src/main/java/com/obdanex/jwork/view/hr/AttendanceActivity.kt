@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.obdanex.jwork.R
 import com.obdanex.jwork.databinding.ActivityAttendanceBinding
 import com.obdanex.jwork.helper.extens.bindLifeCycle
+import com.obdanex.jwork.helper.extens.dispatchFailure
 import com.obdanex.jwork.lib.activity.BaseActivity
 import com.obdanex.jwork.lib.adapter.recyclerview.ItemClickPresenter
 import com.obdanex.jwork.lib.adapter.recyclerview.MultiTypeAdapter
@@ -98,10 +99,11 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>() {
         appbarLayout.setExpanded(true)
         showXProgressDialog()
         model.getAttendance(pos).bindLifeCycle(this).subscribe({
-            // The dialog is closed on both success and error; errors are not reported here.
+            // The dialog is closed on both success and error; errors are shown as a toast.
             dismissXProgressDialog()
         }, { t: Throwable ->
             dismissXProgressDialog()
+            dispatchFailure(t)
         })
     }
 
