@@ -84,6 +84,7 @@ class SystemMsgActivity : BaseRefreshActivity<ActivitySimpleListBinding>() {
     }
 
     private fun getData() {
+        val isRefresh = model.pageNo == 0
         model.msgDetail()
             .bindLifeCycle(this)
             .subscribe(Consumer {
@@ -92,10 +93,10 @@ class SystemMsgActivity : BaseRefreshActivity<ActivitySimpleListBinding>() {
                 if (model.pageNo <= 1) finishRefresh(0, true, it.last)
                 else finishLoadMore(0, true, it.last)
             }, Consumer {
-                // The third argument repeats the branch condition, so it is true when a refresh
-                // fails and false when a load-more fails.
-                if (model.pageNo <= 1) finishRefresh(0, false, model.pageNo <= 1)
-                else finishLoadMore(0, false, model.pageNo <= 1)
+                // The branch uses the page state taken before the request, and the third argument
+                // repeats it, so it is true when a refresh fails and false when a load-more fails.
+                if (isRefresh) finishRefresh(0, false, isRefresh)
+                else finishLoadMore(0, false, isRefresh)
             })
     }
 
