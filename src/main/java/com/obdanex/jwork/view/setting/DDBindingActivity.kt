@@ -42,11 +42,13 @@ class DDBindingActivity : BaseActivity<ActivityDdBindingBinding>() {
             // A null status counts as unbound, so the tap starts auth rather than asking to
             // unbind.
             if (model.binded.get() == true) {
-                showXProgressDialog()
                 // Only the first (positive) button runs the unbind. Any other choice leaves the
                 // binding as it is.
                 showYesOrNoDialog(getString(R.string.attention), "解绑", getString(R.string.cancel), "解绑后同事将无法通过J-Work中钉钉联系你", DialogInterface.OnClickListener { dialog, which ->
-                    if (which == DialogInterface.BUTTON1) unbind()
+                    if (which == DialogInterface.BUTTON1) {
+                        showXProgressDialog()
+                        unbind()
+                    }
                 })
             } else sendAuth()
         }
