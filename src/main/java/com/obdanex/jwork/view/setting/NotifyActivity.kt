@@ -29,6 +29,8 @@ class NotifyActivity : BaseActivity<ActivityNotifyBinding>() {
 
     private val model by viewModel<SettingViewModel>()
 
+    private var reverting = false
+
     override fun onClick(v: View) {
         if (v.id == R.id.vNotify) {
             AndPermission.with(this)
@@ -61,6 +63,7 @@ class NotifyActivity : BaseActivity<ActivityNotifyBinding>() {
         // push request.
         findViewById<Switch>(R.id.switchBtn).isChecked = mmkv.getNotifyOn()
         findViewById<Switch>(R.id.switchBtn).setOnCheckedChangeListener { buttonView, isChecked ->
+            if (reverting) return@setOnCheckedChangeListener
             val callback = object : IUmengCallback {
                 override fun onSuccess() {
                     runDelayed(Runnable {
@@ -78,9 +81,11 @@ class NotifyActivity : BaseActivity<ActivityNotifyBinding>() {
                         findViewById<Switch>(R.id.switchBtn).isEnabled = true
                         toast(this@NotifyActivity, 3,
                             getString(R.string.tips_failed))
-                        // Changing isChecked here fires this listener again, which sends the
-                        // opposite enable/disable request.
+                        // Changing isChecked here fires this listener again; the flag makes it
+                        // return without sending a request.
+                        reverting = true
                         findViewById<Switch>(R.id.switchBtn).isChecked = !isChecked
+                        reverting = false
                     }, 0L)
                 }
             }
