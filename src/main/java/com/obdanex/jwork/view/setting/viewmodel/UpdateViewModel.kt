@@ -196,7 +196,8 @@ class UpdateViewModel(
 
             override fun onFail(ex: Throwable) {
                 try {
-                    over set true;File(fileDir + File.separator + fileName).deleteOnExit()
+                    dialog?.dismiss()
+                    over set true;File(fileDir + File.separator + fileName).delete()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
