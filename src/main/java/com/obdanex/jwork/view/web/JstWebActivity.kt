@@ -89,7 +89,7 @@ class JstWebActivity : BaseActivity<ActivityJstWebBinding>() {
             it
         }
         if (TextUtils.isEmpty(url)){
-            url = "bbbbbbbbbb"
+            url = "file:///android_asset/jst_error.html"
         }
 
         val sonicSupport = SonicSupport(this, url ?: "")
