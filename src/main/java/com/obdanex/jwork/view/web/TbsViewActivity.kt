@@ -33,7 +33,7 @@ class TbsViewActivity : BaseActivity<ActivityTabViewBinding>() {
             intent.getStringExtra("name")?.let(this::setTitle)
             intent.getStringExtra(KEY_FILE_PATH).let { filePath ->
                 val bool: Boolean =
-                    mTbsReaderView.preOpen(this@TbsViewActivity.getFileType(filePath), false)
+                    mTbsReaderView.preOpen(this@TbsViewActivity.getFileType(filePath.orEmpty()), false)
                 // The file is opened only when preOpen accepts its extension. Otherwise the user
                 // gets a toast and the screen closes.
                 if (bool) {
