@@ -23,10 +23,8 @@ class Ews(private val store: Store) {
     /** Answers one request of [box]'s owner: (HTTP status, response XML). */
     fun handle(box: Mailbox, request: String): Pair<Int, String> = synchronized(store) {
         try {
-            // The app escapes only < and > in bodies: a bare & (or an HTML entity) is taken as text.
-            val xml = request.replace(Regex("&(?!(amp|lt|gt|quot|apos|#[0-9]+|#x[0-9a-fA-F]+);)"), "&amp;")
             val doc = DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }
-                .newDocumentBuilder().parse(InputSource(StringReader(xml)))
+                .newDocumentBuilder().parse(InputSource(StringReader(request)))
             val body = doc.documentElement.first("Body") ?: throw Fault("No soap:Body")
             val op = body.elements().firstOrNull() ?: throw Fault("Empty soap:Body")
             val name = op.localName
