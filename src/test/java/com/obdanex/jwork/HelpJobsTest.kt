@@ -67,7 +67,7 @@ class HelpJobsTest {
     }
 
     @Test
-    fun feedbackNeedsTextAndSendsTwoPickedImages() {
+    fun feedbackNeedsTextPreviewsATappedImageAndSendsTwoPickedImages() {
         val fb = feedback(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         fb.findViewById<View>(R.id.tvSubmit).performClick()
         waitUntil { toast() == fb.getString(R.string.fb_input_empty) } // CustomToast posts its show
@@ -78,11 +78,14 @@ class HelpJobsTest {
         val files = listOf("a.png", "b.png").map { File(fb.cacheDir, it).apply { writeBytes(it.toByteArray()) } }
         val clip = ClipData.newRawUri("", Uri.fromFile(files[0])).apply { addItem(ClipData.Item(Uri.fromFile(files[1]))) }
         shadowOf(fb).receiveResult(pick.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
-        waitUntil { fb.findViewById<RecyclerView>(R.id.lv_recycler_view).childCount == 3 }
+        val grid = fb.findViewById<RecyclerView>(R.id.lv_recycler_view)
+        waitUntil { grid.childCount == 3 }
+        grid.getChildAt(1).findViewById<View>(R.id.iv).performClick()
+        assertEquals("b.png", shadowOf(fb).nextStartedActivity.data!!.lastPathSegment) // the tapped tile's image
         fb.findViewById<View>(R.id.tvSubmit).performClick()
         waitUntil { backend().store.feedback.any { it.content == "希望增加夜间模式" } }
         val sent = backend().store.feedback.last { it.content == "希望增加夜间模式" }
-        assertEquals(listOf("b.png", "a.png"), sent.files.keys.toList())
+        assertEquals(listOf("a.png", "b.png"), sent.files.keys.toList())
         assertEquals("a.png", String(sent.files["a.png"]!!))
     }
 

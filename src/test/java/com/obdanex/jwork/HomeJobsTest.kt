@@ -20,10 +20,12 @@ import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
 /** Home page, message centre, my applications, push badge and routing. */
@@ -74,6 +76,7 @@ class HomeJobsTest {
         assertEquals(5, mmkv().badge)
         agent.notificationClickHandler.handleMessage(app, msg)
         next(AssetsActivity::class.java)
+        assertNull(shadowOf(app).nextStartedActivity) // one screen for one tap
         open(MiPushActivity::class.java, Intent(app, MiPushActivity::class.java).putExtra("body", msg.raw.toString()))
         next(AssetsActivity::class.java)
     }

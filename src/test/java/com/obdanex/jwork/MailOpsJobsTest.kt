@@ -54,12 +54,12 @@ class MailOpsJobsTest {
         signer.findViewById<View>(R.id.tvSubmit).performClick()
         waitUntil { send.model.signered.value == true && "张伟" in send.model.signature.value.orEmpty() }
         send.findViewById<EditText>(R.id.from).setText("lina@mail.example, ")
-        send.findViewById<EditText>(R.id.subject).setText("新邮件测试")
+        send.findViewById<EditText>(R.id.subject).setText("新邮件测试 Q&A")
         send.findViewById<EditText>(R.id.etBody).setText("你好")
         send.onOptionsItemSelected(RoboMenuItem(R.id.action_send))
-        waitUntil(30) { item("新邮件测试", "inbox", "lina@mail.example") != null }
-        assertTrue(item("新邮件测试", "inbox", "lina@mail.example")!!.body.contains("13800000000"))
-        assertTrue(item("新邮件测试", "sentitems") != null)
+        waitUntil(30) { item("新邮件测试 Q&A", "inbox", "lina@mail.example") != null }
+        assertTrue(item("新邮件测试 Q&A", "inbox", "lina@mail.example")!!.body.contains("13800000000"))
+        assertTrue(item("新邮件测试 Q&A", "sentitems") != null)
     }
 
     @Test
@@ -105,7 +105,7 @@ class MailOpsJobsTest {
         send(compose)
         waitUntil(30) { item("答复: 十二月报销单据", "inbox", "wangfang@mail.example") != null }
         val body = item("答复: 十二月报销单据", "inbox", "wangfang@mail.example")!!.body
-        assertTrue(body, "已收到" in body && "<b>主题:</b> 十二月报销单据" in body)
+        assertTrue(body, "已收到" in org.jsoup.Jsoup.parse(body).text() && "<b>主题:</b> 十二月报销单据" in body)
     }
 
     @Test
