@@ -135,7 +135,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding>() {
 
         model.phone.set(getUserPhone(mmkv))
         // Resume a countdown that was still running when the screen was last left
-        val old = 60L
+        val old = DEF_TIME.toLong()
         // Seconds left of the 60-second countdown since the last stored send time. Sent 15 s ago
         // gives 60 - 15 = 45. With no stored time the elapsed value is huge and the result is
         // negative, so only 1 to 59 resumes.
@@ -186,8 +186,6 @@ class AuthActivity : BaseActivity<ActivityAuthBinding>() {
         showXProgressDialog()
         model.sendSms().bindLifeCycle(this).subscribe({
             dismissXProgressDialog()
-            // DEF_TIME must stay equal to the 60 checked in startTimer, or the send time is never
-            // recorded.
             model.time.value = DEF_TIME
             startTimer()
             doEvent("APP_GETSMS")
@@ -232,19 +230,18 @@ class AuthActivity : BaseActivity<ActivityAuthBinding>() {
     private fun startTimer() {
         val time = model.time.get()
         if (time != null) {
-            val timer = time
-            if (timer > 0) {
+            if (time > 0) {
                 // The start flag keeps a second Timer from being scheduled while one is running.
                 // stopTimer clears it.
                 if (!start) {
                     try {
                         initTimer()
-                        // Only a fresh countdown from 60 records the send time, so resuming after
-                        // re-entry keeps the original timestamp.
-                        if (timer == 60) {
+                        // Only a fresh countdown from DEF_TIME records the send time, so resuming
+                        // after re-entry keeps the original timestamp.
+                        if (time == DEF_TIME) {
                             mmkv.putLong("sms_send_time", System.currentTimeMillis())
                         }
-                        this.timer?.let {
+                        timer?.let {
                             start = true
                             // Zero delay makes the first tick run at once, so a countdown from 60
                             // first shows 59.
