@@ -174,7 +174,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
             }
 
         }
-        doActivon(photo_url)
+        sendFeedback(photo_url)
     }
 
 
@@ -182,7 +182,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
      * The type is 1 when rb1 is checked and 2 otherwise, including when no button is checked. On
      * success the screen closes; on error the message is shown, or a generic one when it is null.
      */
-    private fun doActivon(photos: MutableList<String>) {
+    private fun sendFeedback(photos: MutableList<String>) {
         model.feedback(photos,
                 "${findViewById<TextInputEditText>(R.id.et).text}",
                 if (R.id.rb1 == findViewById<RadioGroup>(R.id.rg).checkedRadioButtonId) 1 else 2,
@@ -222,7 +222,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
         }
         // This is checked apart from resultCode, so any result for this request code asks for the
         // permissions again.
-        if (requestCode == 561) {
+        if (requestCode == REQUEST_CODE_SETTING) {
             requestPermission(arrayOf(Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE), true)

@@ -6,6 +6,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.obdanex.jwork.view.feedback.viewmodel.FeedBackViewModel
 
 /**
  * Opens the gallery for 1 to 3 images with compression on. The result reaches the caller's
@@ -15,7 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia
 fun startImagePicker(activity: Activity, selectList: List<LocalMedia>?): Unit {
     PictureSelector.create(activity)
             .openGallery(PictureMimeType.ofImage()) //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-            .maxSelectNum(3)// maxSelectNum 和 selectionMode 可以配合使用
+            .maxSelectNum(FeedBackViewModel.PIC_NUM)// maxSelectNum 和 selectionMode 可以配合使用
             .minSelectNum(1)// 最小选择数量
             .imageSpanCount(4)// 每行显示个数
             .maxLenth(5 * 1024 * 1024)// 选择的资源最大体积
