@@ -14,6 +14,6 @@ internal class ApiRepoFactory(
    * ApiRepo built shares one service.
    */
   override operator fun invoke(it: ParameterList): ApiRepo {
-  	return ApiRepo(this.definition.koinContext.instanceRegistry.resolve(InstanceRequest("", ApiService::class, null, emptyParameterDefinition())) as ApiService)
+  	return ApiRepo(this.definition.koinContext.instanceRegistry.resolve<ApiService>(InstanceRequest("", ApiService::class, null, emptyParameterDefinition())))
   }
 }

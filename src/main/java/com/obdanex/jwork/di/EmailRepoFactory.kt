@@ -15,7 +15,7 @@ internal class EmailRepoFactory(
    * both must be resolvable before the first EmailRepo is requested.
    */
   override operator fun invoke(it: ParameterList): EmailRepo {
-  	return EmailRepo(this.definition.koinContext.instanceRegistry.resolve(InstanceRequest("", MMKV::class, null, emptyParameterDefinition())) as MMKV,
-      this.definition.koinContext.instanceRegistry.resolve(InstanceRequest("", DB::class, null, emptyParameterDefinition())) as DB)
+  	return EmailRepo(this.definition.koinContext.instanceRegistry.resolve<MMKV>(InstanceRequest("", MMKV::class, null, emptyParameterDefinition())),
+      this.definition.koinContext.instanceRegistry.resolve<DB>(InstanceRequest("", DB::class, null, emptyParameterDefinition())))
   }
 }

@@ -14,6 +14,6 @@ internal class HrRepoFactory(
    * HrRepo built shares one service.
    */
   override operator fun invoke(it: ParameterList): HrRepo {
-  	return HrRepo(this.definition.koinContext.instanceRegistry.resolve(InstanceRequest("", HrService::class, null, emptyParameterDefinition())) as HrService)
+  	return HrRepo(this.definition.koinContext.instanceRegistry.resolve<HrService>(InstanceRequest("", HrService::class, null, emptyParameterDefinition())))
   }
 }

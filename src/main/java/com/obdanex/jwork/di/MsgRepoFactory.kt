@@ -14,6 +14,6 @@ internal class MsgRepoFactory(
    * MsgRepo built shares one service.
    */
   override operator fun invoke(it: ParameterList): MsgRepo {
-  	return MsgRepo(this.definition.koinContext.instanceRegistry.resolve(InstanceRequest("", MsgService::class, null, emptyParameterDefinition())) as MsgService)
+  	return MsgRepo(this.definition.koinContext.instanceRegistry.resolve<MsgService>(InstanceRequest("", MsgService::class, null, emptyParameterDefinition())))
   }
 }

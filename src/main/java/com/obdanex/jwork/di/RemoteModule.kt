@@ -23,24 +23,24 @@ internal object RemoteModule : Function1<ModuleDefinition, Unit> {
     module.single(name = "", override = false, createOnStart = false) {
     	// Retrofit gets the fixed base URL and a BaseNetProvider holding the application context
     	// and the unnamed MMKV instance, so MMKV must be resolvable when this first runs.
-    	NetMgr.getRetrofit("https://api.service.example:18001/", BaseNetProvider(module.androidApplication(), module.koinContext.instanceRegistry.resolve(InstanceRequest("", MMKV::class, null, emptyParameterDefinition())) as MMKV))
+    	NetMgr.getRetrofit("https://api.service.example:18001/", BaseNetProvider(module.androidApplication(), module.koinContext.instanceRegistry.resolve<MMKV>(InstanceRequest("", MMKV::class, null, emptyParameterDefinition()))))
     }
     // Each service looks up Retrofit by type and empty name, so all five share the single instance
     // above.
     module.single(name = "", override = false, createOnStart = false) {
-    	(module.koinContext.instanceRegistry.resolve(InstanceRequest("", Retrofit::class, null, emptyParameterDefinition())) as Retrofit).create(UserService::class.java)
+    	module.koinContext.instanceRegistry.resolve<Retrofit>(InstanceRequest("", Retrofit::class, null, emptyParameterDefinition())).create(UserService::class.java)
     }
     module.single(name = "", override = false, createOnStart = false) {
-    	(module.koinContext.instanceRegistry.resolve(InstanceRequest("", Retrofit::class, null, emptyParameterDefinition())) as Retrofit).create(ApiService::class.java)
+    	module.koinContext.instanceRegistry.resolve<Retrofit>(InstanceRequest("", Retrofit::class, null, emptyParameterDefinition())).create(ApiService::class.java)
     }
     module.single(name = "", override = false, createOnStart = false) {
-    	(module.koinContext.instanceRegistry.resolve(InstanceRequest("", Retrofit::class, null, emptyParameterDefinition())) as Retrofit).create(UpdateService::class.java)
+    	module.koinContext.instanceRegistry.resolve<Retrofit>(InstanceRequest("", Retrofit::class, null, emptyParameterDefinition())).create(UpdateService::class.java)
     }
     module.single(name = "", override = false, createOnStart = false) {
-    	(module.koinContext.instanceRegistry.resolve(InstanceRequest("", Retrofit::class, null, emptyParameterDefinition())) as Retrofit).create(HrService::class.java)
+    	module.koinContext.instanceRegistry.resolve<Retrofit>(InstanceRequest("", Retrofit::class, null, emptyParameterDefinition())).create(HrService::class.java)
     }
     module.single(name = "", override = false, createOnStart = false) {
-    	(module.koinContext.instanceRegistry.resolve(InstanceRequest("", Retrofit::class, null, emptyParameterDefinition())) as Retrofit).create(MsgService::class.java)
+    	module.koinContext.instanceRegistry.resolve<Retrofit>(InstanceRequest("", Retrofit::class, null, emptyParameterDefinition())).create(MsgService::class.java)
     }
   }
 }

@@ -15,7 +15,7 @@ internal class UserRepoFactory(
    * every call, so both must be registered first.
    */
   override operator fun invoke(it: ParameterList): UserRepo {
-  	return UserRepo(this.definition.koinContext.instanceRegistry.resolve(InstanceRequest("", UserService::class, null, emptyParameterDefinition())) as UserService,
-      this.definition.koinContext.instanceRegistry.resolve(InstanceRequest("", UserDao::class, null, emptyParameterDefinition())) as UserDao)
+  	return UserRepo(this.definition.koinContext.instanceRegistry.resolve<UserService>(InstanceRequest("", UserService::class, null, emptyParameterDefinition())),
+      this.definition.koinContext.instanceRegistry.resolve<UserDao>(InstanceRequest("", UserDao::class, null, emptyParameterDefinition())))
   }
 }
