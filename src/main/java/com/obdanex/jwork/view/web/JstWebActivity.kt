@@ -308,8 +308,7 @@ class JstWebActivity : BaseActivity<ActivityJstWebBinding>() {
                 val backForwardList = webView.copyBackForwardList()
                 if (webView.canGoBackOrForward(-backForwardList.currentIndex)) {
                     webView.setTag(R.id.tag_web_1, null)
-                    val backForwardList2 = webView.copyBackForwardList()
-                    webView.goBackOrForward(-backForwardList2.currentIndex)
+                    webView.goBackOrForward(-backForwardList.currentIndex)
                 } else {
                     webView.goBack()
                 }
