@@ -37,14 +37,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 
-/** The mail jobs of JOBS.md (E1-E6, E14) from the home module's entry, against the Exchange stand-in. */
+/** Mail sign-in, folders, sync, the message list, read marks, attachments and sign-out on 401, from the home module's entry,
+ * against the Exchange stand-in. */
 @RunWith(AppTestRunner::class)
 class MailJobsTest {
     @org.junit.After
     fun fresh() { stubs.exchange.ExchangeStub.stop() }
 
     @Test
-    fun e1SignIn() {
+    fun mailboxSignIn() {
         val auth = signIn(password = "wrong")
         waitUntil { toast() == "验证失败" }
         auth.findViewById<EditText>(R.id.password).setText("Zhang#2026")
@@ -55,7 +56,7 @@ class MailJobsTest {
     }
 
     @Test
-    fun e2Folders() {
+    fun folderList() {
         val home = folders()
         val unread = exchange().items(me).count { !it.read }
         assertTrue(rowTexts(home).toString(), rowTexts(home).any { "收件箱" in it && "$unread" in it })
@@ -63,7 +64,7 @@ class MailJobsTest {
     }
 
     @Test
-    fun e3BackgroundSync() {
+    fun backgroundSync() {
         val inbox = folder(folders(), "收件箱")
         exchange().deliver("李娜 <lina@mail.example>", listOf(me), "后台同步到的邮件", "<p>新邮件</p>")
         AppDriver.services()
@@ -72,7 +73,7 @@ class MailJobsTest {
     }
 
     @Test
-    fun e4MessageList() {
+    fun messageList() {
         val inbox = folder(folders(), "收件箱")
         waitUntil { rowTexts(inbox).any { "季度复盘会议" in it } }
         val r = rowTexts(inbox)
@@ -88,7 +89,7 @@ class MailJobsTest {
     }
 
     @Test
-    fun e5ReadMarksRead() {
+    fun readMarksRead() {
         val inbox = folder(folders(), "收件箱")
         assertFalse(item("十二月报销单据")!!.read)
         val info = read(inbox, "十二月报销单据")
@@ -107,7 +108,7 @@ class MailJobsTest {
         ?.findViewById<android.webkit.WebView>(R.id.webView)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }.orEmpty()
 
     @Test
-    fun e6Attachments() {
+    fun attachmentsDownloadAndOpen() {
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED) // EmailFile saves only then
         val names = listOf("路线图.docx", "纪要.txt", "包.zip")
         exchange().deliver("李娜 <lina@mail.example>", listOf(me), "三个附件", "<p>见附件</p>",
@@ -138,7 +139,7 @@ class MailJobsTest {
     }
 
     @Test
-    fun e14SignOutOn401() {
+    fun signOutOn401() {
         val home = folders()
         exchange().mailbox(me).password = "changed"
         home.findViewById<SmartRefreshLayout>(R.id.lv_refresh_layout).autoRefresh()

@@ -36,14 +36,15 @@ import android.net.Uri
 import com.obdanex.jwork.email.widget.RecipientSelectView
 import org.junit.Assert.assertEquals
 
-/** The mail operations of JOBS.md (E7-E12) from the mail module's entry, against the Exchange stand-in. */
+/** Compose, reply, forward, drafts, flags, delete, move and meeting replies, from the mail module's entry, against the
+ * Exchange stand-in. */
 @RunWith(AppTestRunner::class)
 class MailOpsJobsTest {
     @After
     fun fresh() { stubs.exchange.ExchangeStub.stop() }
 
     @Test
-    fun e7e12ComposeSendSignature() {
+    fun composeSendSignature() {
         val home = folders()
         home.onOptionsItemSelected(RoboMenuItem(0))
         val send = next(EmailSendActivity::class.java)
@@ -63,14 +64,14 @@ class MailOpsJobsTest {
     }
 
     @Test
-    fun e11MeetingAccept() {
+    fun meetingAccept() {
         val info = read(folder(folders(), "收件箱"), "季度复盘会议")
         tap(info, "季度复盘会议", R.id.btn3)
         waitUntil { exchange().items("lina@mail.example").any { it.subject.startsWith("已接受") } && info.isFinishing }
     }
 
     @Test
-    fun e11MeetingTentativeFromTheList() {
+    fun meetingTentativeFromTheList() {
         val inbox = folder(folders(), "收件箱")
         tap(inbox, "季度复盘会议", R.id.rsvp)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -96,7 +97,7 @@ class MailOpsJobsTest {
     private fun send(send: EmailSendActivity) = send.onOptionsItemSelected(RoboMenuItem(R.id.action_send))
 
     @Test
-    fun e7ReplyQuotesTheOriginal() {
+    fun replyQuotesTheOriginal() {
         more(read(folder(folders(), "收件箱"), "十二月报销单据"), "十二月报销单据", R.id.tvReply)
         val compose = next(EmailSendActivity::class.java)
         waitUntil { compose.findViewById<RecipientSelectView>(R.id.from).getAddresses() == listOf("wangfang@mail.example") }
@@ -109,7 +110,7 @@ class MailOpsJobsTest {
     }
 
     @Test
-    fun e7ForwardWithAttachments() {
+    fun forwardWithAttachments() {
         more(read(folder(folders(), "收件箱"), "十二月报销单据"), "十二月报销单据", R.id.tvForward)
         val compose = next(EmailSendActivity::class.java)
         waitUntil { compose.findViewById<EditText>(R.id.subject).text.toString() == "转发: 十二月报销单据" }
@@ -126,7 +127,7 @@ class MailOpsJobsTest {
     }
 
     @Test
-    fun e8FlagFromTheDetail() {
+    fun flagFromTheDetail() {
         val info = read(folder(folders(), "收件箱"), "十二月报销单据")
         assertTrue(item("十二月报销单据")!!.flagged)
         more(info, "十二月报销单据", R.id.tvFlag)
@@ -136,7 +137,7 @@ class MailOpsJobsTest {
     }
 
     @Test
-    fun e7DraftReopenedAndSent() {
+    fun draftReopenedAndSent() {
         val home = folders()
         val compose = compose(home)
         compose.findViewById<EditText>(R.id.from).setText("lina@mail.example, ")
@@ -162,7 +163,7 @@ class MailOpsJobsTest {
     }
 
     @Test
-    fun e8MarkInEditMode() {
+    fun markInEditMode() {
         val inbox = folder(folders(), "收件箱")
         edit(inbox, "已读", "十二月报销单据", "邮箱系统迁移通知")
         waitUntil { item("十二月报销单据")!!.read && !item("邮箱系统迁移通知")!!.read && inbox.model.editable.value == false }
@@ -171,7 +172,7 @@ class MailOpsJobsTest {
     }
 
     @Test
-    fun e9DeleteToDeletedItemsThenGone() {
+    fun deleteToDeletedItemsThenGone() {
         val home = folders()
         more(read(folder(home, "收件箱"), "十二月报销单据"), "十二月报销单据", R.id.tvDelete)
         waitUntil { item("十二月报销单据", "deleteditems") != null && toast() == "操作成功" }
@@ -183,7 +184,7 @@ class MailOpsJobsTest {
     }
 
     @Test
-    fun e10MoveToAFolder() {
+    fun moveToAFolder() {
         val home = folders()
         val inbox = folder(home, "收件箱")
         edit(inbox, "移动", "十二月报销单据")
@@ -196,7 +197,7 @@ class MailOpsJobsTest {
     }
 
     @Test
-    fun e9DeleteALocalDraft() {
+    fun deleteALocalDraft() {
         val home = folders()
         val compose = compose(home)
         compose.findViewById<EditText>(R.id.subject).setText("待删草稿")
