@@ -167,9 +167,9 @@ class EmailItemActivity : BaseRefreshActivity<ActivityEmailItemBinding>() {
 
         // The dialog closes before the request is sent. Its outcome is not shown here; a
         // successful reply reaches this screen as EventEmailMeetingRsvp.
-        val listener1 = View.OnClickListener { it1 ->
+        val rsvpListener = View.OnClickListener { button ->
             dialog.dismiss()
-            when (it1.id) {
+            when (button.id) {
                 R.id.btn1 -> {
                     meetingRsvp(item.id, DeclineItem(item.msgId, item.changeKey))
                 }
@@ -182,9 +182,9 @@ class EmailItemActivity : BaseRefreshActivity<ActivityEmailItemBinding>() {
             }
         }
 
-        dialogLayout.findViewById<View>(R.id.btn1)?.setOnClickListener(listener1)
-        dialogLayout.findViewById<View>(R.id.btn2)?.setOnClickListener(listener1)
-        dialogLayout.findViewById<View>(R.id.btn3)?.setOnClickListener(listener1)
+        dialogLayout.findViewById<View>(R.id.btn1)?.setOnClickListener(rsvpListener)
+        dialogLayout.findViewById<View>(R.id.btn2)?.setOnClickListener(rsvpListener)
+        dialogLayout.findViewById<View>(R.id.btn3)?.setOnClickListener(rsvpListener)
 
         dialog.show()
     }

@@ -71,15 +71,15 @@ internal class ShowDraftTask(private val activity: EmailSendActivity) : SimpleTa
                 }
             }, null)
 
-            val ss2 = SpannableStringBuilder(htmlMessageReference)
-            val spans2 = ss2.getSpans(0, ss2.length, QuoteSpan::class.java)
-            for (span in spans2) {
-                ss2.setSpan(StyledQuoteSpan(context, colorPrimary), ss2.getSpanStart(span), ss2.getSpanEnd(span), ss2.getSpanFlags(span))
-                ss2.removeSpan(span)
+            val quoted = SpannableStringBuilder(htmlMessageReference)
+            val quoteSpans = quoted.getSpans(0, quoted.length, QuoteSpan::class.java)
+            for (span in quoteSpans) {
+                quoted.setSpan(StyledQuoteSpan(context, colorPrimary), quoted.getSpanStart(span), quoted.getSpanEnd(span), quoted.getSpanFlags(span))
+                quoted.removeSpan(span)
             }
 
             // Slot 0 holds the draft body, slot 1 the reference, or null without a reference file.
-            result = arrayOf<Spanned?>(htmlMessage, ss2)
+            result = arrayOf<Spanned?>(htmlMessage, quoted)
         } else {
             result = arrayOf<Spanned?>(htmlMessage, null)
         }

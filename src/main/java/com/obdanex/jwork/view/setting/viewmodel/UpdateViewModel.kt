@@ -150,7 +150,7 @@ class UpdateViewModel(
 
         val view = LayoutInflater.from(act).inflate(R.layout.progress_bar_horizontal, null)
         val bar = view.findViewById<ContentLoadingProgressBar>(R.id.download_process)
-        val view2 = view.findViewById<TextView>(R.id.progress)
+        val progressText = view.findViewById<TextView>(R.id.progress)
 
         val pListener = DialogInterface.OnClickListener { _, _ ->
             if (bar.progress != 100) {
@@ -171,7 +171,7 @@ class UpdateViewModel(
                 try {
                     if (System.currentTimeMillis() - time > 200) {
                         bar.progress = progress
-                        view2.text = "完成$progress%"
+                        progressText.text = "完成$progress%"
                         time = System.currentTimeMillis()
                     }
                 } catch (e: Exception) {
@@ -187,7 +187,7 @@ class UpdateViewModel(
                 }
 
                 try {
-                    bar.progress = 100;view2.text = "完成100%"
+                    bar.progress = 100;progressText.text = "完成100%"
                     installPackage(file, forze)
                 } catch (e: Exception) {
                     e.printStackTrace()
