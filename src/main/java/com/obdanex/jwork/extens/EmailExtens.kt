@@ -79,7 +79,8 @@ fun emailLabel(txt:String?):String{
     if (txt == null) return "?"
     return (when {
         txt.startsWith("[草稿]") -> "DF"
-        // "Foo (bar)" gives "B", and otherwise "Foo Bar" gives "FB". An empty first word gives no first letter.
+        // "Foo (bar)" gives "B", and otherwise "Foo Bar" gives "FB". An empty first word gives no
+        // first letter.
         txt.split("(").size>1 && txt.split("(")[1].isNotEmpty() -> txt.split("(")[1].substring(0,1)
         else -> {
             txt.split(" ").let {

@@ -459,17 +459,14 @@ class EmailItemActivity : BaseRefreshActivity<ActivityEmailItemBinding>() {
                 error = e
             } finally {
                 db.endTransaction()
-                if (error == null) {
-                    deleted.forEach { id ->
-                        // The list in this event is always empty, so receivers can only match on
-                        // the local id. onEventBusDelete removes the row through its id branch.
-                        RxBus.getDefault().post(EventEmailMessageDelete(list, id))
-                    }
-                    it.onSuccess(1)
-                } else {
-                    it.onError(error)
-                }
             }
+            if (error != null) return@create it.onError(error)
+            deleted.forEach { id ->
+                // The list in this event is always empty, so receivers can only match on the local
+                // id. onEventBusDelete removes the row through its id branch.
+                RxBus.getDefault().post(EventEmailMessageDelete(list, id))
+            }
+            it.onSuccess(1)
         }.async().bindLifeCycle(this).subscribe({
 
             model.editable.set(false)

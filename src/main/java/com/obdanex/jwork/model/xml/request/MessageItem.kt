@@ -59,9 +59,9 @@ class MessageItem(
         return "<t:${rootTag()}>\n" +
                 "<t:Subject>${TextUtils.htmlEncode(subject).toEmailCharset()}</t:Subject>\n" +
                 when (effectiveReplyType()) {
-                    "" -> "<t:Body BodyType=\"HTML\">${body.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").toEmailCharset()}</t:Body>\n"
+                    "" -> "<t:Body BodyType=\"HTML\">${TextUtils.htmlEncode(body).toEmailCharset()}</t:Body>\n"
                     "forward", "reply", "reply_all" -> "<t:NewBodyContent BodyType=\"HTML\">" +
-                            "${body.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").toEmailCharset()}" +
+                            "${TextUtils.htmlEncode(body).toEmailCharset()}" +
                             "</t:NewBodyContent>" +
                             "<t:ReferenceItemId Id=\"${TextUtils.htmlEncode(referenceId)}\" ChangeKey=\"${TextUtils.htmlEncode(referenceKey)}\"/>\n"
                     else -> ""

@@ -200,33 +200,33 @@ class EmailViewModel(
                 else -> list
             }
             synchronized(dataitems) {
-            if (!isClear && dataitems.isNotEmpty()) {
-                try {
-                    list.forEach { item ->
-                        var found = false
-                        var index = 0
-                        for (f in dataitems) {
-                            if (item.id == f.id) {
-                                dataitems[index] = item
-                                found = true
-                                break
+                if (!isClear && dataitems.isNotEmpty()) {
+                    try {
+                        list.forEach { item ->
+                            var found = false
+                            var index = 0
+                            for (f in dataitems) {
+                                if (item.id == f.id) {
+                                    dataitems[index] = item
+                                    found = true
+                                    break
+                                }
+                                index++
                             }
-                            index++
-                        }
 
-                        if (!found) {
-                            dataitems.add(item)
+                            if (!found) {
+                                dataitems.add(item)
+                            }
                         }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            } else {
-                dataitems.clear()
-                dataitems.addAll(list)
+                } else {
+                    dataitems.clear()
+                    dataitems.addAll(list)
 
-                update = true
-            }
+                    update = true
+                }
             }
 
             // items is bound to the UI, so it is changed on LApp.handler's thread, not on the

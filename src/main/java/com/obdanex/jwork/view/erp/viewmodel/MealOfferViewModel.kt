@@ -152,6 +152,8 @@ class MealOfferViewModel(private val repo: ApiRepo, private val mmkv: MMKV) : Pa
             grid.forEachIndexed { i, gridItem ->
                 if (keys.contains(gridItem.may)) {
                     gridItem.error = true
+                    // The same object is set back so the list fires a change and bound views
+                    // refresh.
                     grid.set(i, gridItem)
                 }
             }
@@ -160,15 +162,8 @@ class MealOfferViewModel(private val repo: ApiRepo, private val mmkv: MMKV) : Pa
                 if (date == null || date == "") return@forEach
                 var i = 0
                 // The index i counts the seven weekday header cells too, so it stays aligned with
-                // the grid. Cells before the matching date get their exception flags during this
-                // scan. Every exception cell is also flagged before this loop, even with no records.
+                // the grid. Exception cells were all flagged before this loop.
                 for (gridItem in grid) {
-                    if (keys.contains(gridItem.may)) {
-                        gridItem.error = true
-                        // The same object is set back so the list fires a change and bound views
-                        // refresh.
-                        grid.set(i, gridItem)
-                    }
                     if (gridItem.may == date) {
                         (data["report"] as List<String>?)?.let { list ->
                             if (list.contains("1")) gridItem.lunch = true
