@@ -23,7 +23,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         // Views with an id and no expression take slots 3–7. Slots 0–2 are the tagged root, the
         // inner layout and tvSubmit.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.textInputLayout, 3);
+        sViewsWithIds.put(R.id.rg, 3);
         sViewsWithIds.put(R.id.rb1, 4);
         sViewsWithIds.put(R.id.rb2, 5);
         sViewsWithIds.put(R.id.et, 6);
