@@ -9,7 +9,7 @@ import org.xmlpull.v1.XmlPullParser
  */
 class XGetUserPhoto constructor(val email: String, val size: String = "HR48x48") :
     Body<UserPhoto>() {
-    override fun toXString(): String = "<soap:Body>\n<m:GetUserPhoto>\n" + " <m:Email>$email</m:Email>\n" + " <m:SizeRequested>$size</m:SizeRequested>\n" + "</m:GetUserPhoto>\n" + " </soap:Body>"
+    override fun toXString(): String = "${header()}<soap:Body>\n<m:GetUserPhoto>\n" + " <m:Email>$email</m:Email>\n" + " <m:SizeRequested>$size</m:SizeRequested>\n" + "</m:GetUserPhoto>\n" + " </soap:Body>"
 
     /**
      * Tag names here are matched without a prefix. Returns null only when verify fails; otherwise
