@@ -2,6 +2,8 @@ package com.obdanex.jwork
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import android.os.Parcel
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,6 +11,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.wdullaer.materialdatetimepicker.R as P
@@ -34,6 +37,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -83,23 +87,31 @@ class ErpJobsTest {
         val dial = v.findViewById<ViewGroup>(P.id.mdtp_time_picker)
         val canvas = Canvas(Bitmap.createBitmap(dial.width, dial.height, Bitmap.Config.ARGB_8888))
         (0 until dial.childCount).forEach { dial.getChildAt(it).draw(canvas) }
-        // A tap on the dial at a clock angle, on the ring of its numbers.
-        fun tap(degrees: Double, ring: Double = 0.7) {
+        // A tap on the dial at a clock angle, on the ring of its numbers; with [from], a drag from that angle.
+        fun tap(degrees: Double, ring: Double = 0.7, from: Double = degrees) {
             val r = ring * minOf(dial.width, dial.height) / 2
-            val x = (dial.width / 2 + r * Math.sin(Math.toRadians(degrees))).toFloat()
-            val y = (dial.height / 2 - r * Math.cos(Math.toRadians(degrees))).toFloat()
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-                dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)); waitUntil { true }
+            listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to degrees, MotionEvent.ACTION_UP to degrees).forEach { (action, d) ->
+                val x = (dial.width / 2 + r * Math.sin(Math.toRadians(d))).toFloat()
+                val y = (dial.height / 2 - r * Math.cos(Math.toRadians(d))).toFloat()
+                dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0)); waitUntil { true }
             }
         }
         val hours = v.findViewById<TextView>(P.id.mdtp_hours); val minutes = v.findViewById<TextView>(P.id.mdtp_minutes)
-        minutes.performClick(); tap(180.0)     // :30
-        hours.performClick(); tap(150.0, 0.5)  // 17, on this picker's inner ring
+        hours.performClick(); tap(270.0)       // 09
+        tap(73.0, from = 30.0)                 // dragged from :05 to :12, kept to the 5-minute step
+        assertEquals("09:10", "${hours.text}:${minutes.text}")
+        hours.performClick(); tap(150.0, 0.5)  // 17, on this picker's inner ring: :10 moves out of the block
         assertEquals("17:30", "${hours.text}:${minutes.text}")
         tap(60.0)                              // :10 lies in the blocked 17:00-17:29
         assertEquals("17:30", "${hours.text}:${minutes.text}")
         tap(270.0)                             // :45 is allowed
         assertEquals("17:45", "${hours.text}:${minutes.text}")
+        // The process is restored with the picker open: its state comes back through a parcel.
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(quick, it) }
+        val parcel = Parcel.obtain().apply { writeBundle(state); setDataPosition(0) }
+        val again = Robolectric.buildActivity(AppointmentQuickActivity::class.java).setup(parcel.readBundle(quick.classLoader))
+        waitUntil { again.get().supportFragmentManager.findFragmentByTag("TimePicker")?.view?.findViewById<TextView>(P.id.mdtp_minutes)?.text == "45" }
+        again.pause().stop().destroy()
     }
 
     @Test

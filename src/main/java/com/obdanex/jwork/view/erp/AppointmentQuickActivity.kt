@@ -2,6 +2,7 @@ package com.obdanex.jwork.view.erp
 
 import android.os.Bundle
 import android.os.Parcel
+import android.os.Parcelable
 import android.view.View
 import com.obdanex.jwork.R
 import com.obdanex.jwork.databinding.ActivityAppointmentQuickBinding
@@ -56,37 +57,51 @@ class AppointmentQuickActivity :
                 // picked.
                 tpd.setTimeInterval(1, 5)
                 // Blocks 17:00-17:29
-                tpd.setTimepointLimiter(object : TimepointLimiter {
-                    // A null time is never out of range. With the 5-minute step, 17:00 through
-                    // 17:25 are rejected and 17:30 is the first time allowed in that hour.
-                    override fun isOutOfRange(time: Timepoint?, index: Int, resolution: Timepoint.TYPE): Boolean {
-                        return time?.let {
-                            if (it.hour == 17) {
-                                it.minute in 0..29
-                            } else false
-                        } == true
-                    }
-
-                    override fun describeContents(): Int = 0
-
-                    override fun writeToParcel(dest: Parcel?, flags: Int) {
-
-                    }
-
-                    override fun isPmDisabled(): Boolean = true
-
-                    // The time is returned as given, so the picker does no snapping here. Range
-                    // checks rely only on isOutOfRange.
-                    override fun roundToNearest(time: Timepoint, type: Timepoint.TYPE?, resolution: Timepoint.TYPE): Timepoint {
-                        return time
-                    }
-
-                    override fun isAmDisabled(): Boolean = true
-                })
+                tpd.setTimepointLimiter(StartTimeLimiter())
 
                 tpd.setVersion(TimePickerDialog.Version.VERSION_2)
                 tpd.show(supportFragmentManager, "TimePicker")
             }
+        }
+    }
+
+    /**
+     * Keeps start times off 17:00-17:29 and on the 5-minute step. It holds no state, so nothing is
+     * written to a parcel and CREATOR makes a new one.
+     */
+    class StartTimeLimiter : TimepointLimiter {
+        // A null time is never out of range. With the 5-minute step, 17:00 through 17:25 are
+        // rejected and 17:30 is the first time allowed in that hour. While hours are picked, 17
+        // stays open, as 17:30 is allowed.
+        override fun isOutOfRange(time: Timepoint?, index: Int, resolution: Timepoint.TYPE): Boolean {
+            return time?.let {
+                if (it.hour == 17) {
+                    index != TimePickerDialog.HOUR_INDEX && it.minute in 0..29
+                } else false
+            } == true
+        }
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel?, flags: Int) {
+
+        }
+
+        override fun isPmDisabled(): Boolean = false
+
+        // The minute goes to the nearest 5-minute step within its hour, and a time in 17:00-17:29
+        // to 17:30.
+        override fun roundToNearest(time: Timepoint, type: Timepoint.TYPE?, resolution: Timepoint.TYPE): Timepoint {
+            val minute = minOf((time.minute + 2) / 5 * 5, 55)
+            return Timepoint(time.hour, if (time.hour == 17) maxOf(minute, 30) else minute)
+        }
+
+        override fun isAmDisabled(): Boolean = false
+
+        companion object CREATOR : Parcelable.Creator<StartTimeLimiter> {
+            override fun createFromParcel(source: Parcel) = StartTimeLimiter()
+
+            override fun newArray(size: Int): Array<StartTimeLimiter?> = arrayOfNulls(size)
         }
     }
 }
